@@ -1,0 +1,189 @@
+package app.types.evaluate;
+
+import app.core.Negation;
+import app.core.Application2;
+import app.core.Binding;
+import app.core.Reference;
+import app.core.Pair;
+import app.core.Context2;
+import app.core.Frame;
+import app.core.Join;
+import app.core.Lookup;
+import app.core.Marker;
+import app.core.Node;
+import app.core.Outcome;
+import app.core.Query;
+import app.core.Sequence;
+import app.core.Symbol;
+import app.core.Visitor;
+
+/**
+ * Visitor that evaluates an outcome against the matcher stored in currentFrame; each visit method
+ * reads that field, so it must be set before accept is called.
+ */
+public class CachingVisitor implements Visitor{
+
+    protected final Context2 context;
+    protected AbstractNodeMatcher currentFrame;
+
+    public CachingVisitor(Context2 context) {
+        this.context = context;
+    }
+
+    @Override
+    public Outcome getNone(){
+        return Outcome.NONE;
+    }
+
+    @Override
+    public Outcome visitLookup(Lookup lookup) {
+        // Merges the two results of evaluating one side and keeping the other side unevaluated.
+        return context.merge(context.lookup(lookup.left.accept(this), lookup.right),
+                context.lookup(lookup.left, lookup.right.accept(this)));
+    }
+
+    @Override
+    public Outcome visitNode(Node node) {
+        if (currentFrame.matchesNode(node)){
+            return Outcome.MATCH;
+        }
+        return Outcome.NONE;
+    }
+
+    @Override
+    public Outcome visitEmpty() {
+        if (currentFrame.isEmpty()){
+            return Outcome.EMPTY;
+        }
+        return Outcome.NONE;
+    }
+
+    @Override
+    public Outcome visitReference(Reference reference) {
+        if (currentFrame.matchesReference(reference)){
+            return Outcome.MATCH;
+        }
+        return Outcome.NONE;
+    }
+
+    @Override
+    public Outcome visitMarker(Marker marker) {
+        if (currentFrame.matchesMarker(marker)){
+            return Outcome.MATCH;
+        }
+        return Outcome.NONE;
+    }
+
+    @Override
+    public Outcome visitQuery(Query query) {
+        if (currentFrame.matchesQuery(query)){
+            return Outcome.MATCH;
+        }
+        return Outcome.NONE;
+    }
+
+    @Override
+    public Outcome visitPair(Pair pair){
+        Outcome outcome = context.apply(pair.left.accept(this), pair.right);
+        // A nullable left side may match nothing, so the right side is also tried on its own and
+        // both results are merged.
+        if (pair.left.isNullable()) {
+            return context.merge(outcome, pair.right.accept(this));
+        } else {
+            return outcome;
+        }
+    }
+
+    @Override
+    public Outcome visitDefault() {
+        return Outcome.NONE;
+    }
+
+    @Override
+    public Outcome visitNegation(Negation negation) {
+        return negation.left.accept(this);
+    }
+
+    // Results for a single matched node are cached on the visited outcome itself.
+    final Outcome memoize(Outcome fun, NodeSetMatcher ctx){
+        Node[] nodes = ctx.nodes;
+        // Only single-node sets are cached, keyed by that node; null or multi-node sets are
+        // evaluated afresh every time.
+        if (nodes != null && nodes.length == 1) {
+            Memo memo;
+            // The memo is created lazily on the first visit and reused afterwards through the
+            // outcome's cache slot.
+            if (fun.cacheSlot == null){
+                memo = new Memo();
+                fun.cacheSlot = memo;
+            } else {
+                memo = (Memo) fun.cacheSlot;
+                Outcome cached = memo.cache.get(nodes[0]);
+                if (cached != null){
+                    return cached;
+                }
+            }
+            // The frame is set here, not before the cache check, so a cache hit leaves
+            // currentFrame unchanged.
+            currentFrame = ctx;
+            Outcome result = fun.accept(this);
+            // A null result is stored too, but reads as a miss, so it gets recomputed on the next
+            // call.
+            memo.cache.put(ctx.nodes[0], result);
+            return result;
+        } else {
+            currentFrame = ctx;
+            return fun.accept(this);
+        }
+    }
+
+    @Override
+    public Outcome visitSymbol(Symbol symbol) {
+        if (currentFrame.matchesSymbol(symbol)){
+            return Outcome.MATCH;
+        }
+        return Outcome.NONE;
+    }
+
+    public final Outcome visitAny(Outcome fun, AbstractNodeMatcher ctx){
+        if (ctx instanceof NodeSetMatcher) {
+            return memoize(fun, (NodeSetMatcher) ctx);
+        } else {
+            currentFrame = ctx;
+            Outcome result = fun.accept(this);
+            // Inclusive matchers also keep the unevaluated outcome, merged with the evaluated
+            // result.
+            return ctx.isInclusive()? context.merge(result, fun): result;
+        }
+    }
+
+    @Override
+    public Outcome visitFrame(Frame frame) {
+        // Against an empty frame the frame is returned as it is, without evaluating its contents.
+        if (currentFrame.isEmpty()){
+            return frame;
+        } else {
+            return context.wrap(frame.left.accept(this));
+        }
+    }
+
+    @Override
+    public Outcome visitSequence(Sequence sequence) {
+        return context.merge(sequence.left.accept(this), sequence.right.accept(this));
+    }
+
+    @Override
+    public Outcome visitJoin(Join join) {
+        return context.join(join.left.accept(this), join.right.accept(this));
+    }
+
+    @Override
+    public Outcome visitBinding(Binding binding) {
+        return binding.left.accept(this);
+    }
+
+    @Override
+    public Outcome visitApplication2(Application2 application) {
+        return context.apply(application.left.accept(this), context.resolve(application.left));
+    }
+}

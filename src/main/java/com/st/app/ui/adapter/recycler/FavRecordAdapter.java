@@ -1,0 +1,46 @@
+package com.st.app.ui.adapter.recycler;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.chad.library.u30070u3007oO08.Oo0.O8.o0oO0o0_2;
+import com.chad.library.u30070u3007oO08.Oo0.O8.u3007o0008_2;
+import com.st.voice.R;
+import com.st.aixzjqr.requests.db.entity.FavRecord;
+
+/**
+ * Rows come from item_fav_records and show only the record's content text.
+ */
+public class FavRecordAdapter extends BaseQuickAdapter<FavRecord, FavRecordAdapter.FavRecordViewHolder> implements u3007o0008_2 {
+    public FavRecordAdapter() {
+        super(R.layout.item_fav_records);
+    }
+    @Override
+    protected void convert(@NonNull FavRecordAdapter.FavRecordViewHolder holder, FavRecord item) {
+        // The view is looked up on every bind rather than cached in the holder.
+        TextView contentTv = holder.getView(R.id.content_tv);
+        contentTv.setText(item.content);
+    }
+
+    /**
+     * Delegates to the library's helper, passing both this adapter and the given adapter
+     * unchanged.
+     */
+    @Override
+    public com.chad.library.u30070u3007oO08.Oo0.O8.ou30070o oO0(BaseQuickAdapter baseQuickAdapter) {
+        return o0oO0o0_2.Oo0(this, baseQuickAdapter);
+    }
+
+    /**
+     * Kept as a named subclass so the base adapter can create holders of this exact type.
+     */
+    static class FavRecordViewHolder extends BaseViewHolder {
+        public FavRecordViewHolder(@NonNull View view) {
+            super(view);
+        }
+    }
+}
