@@ -2,7 +2,7 @@ package xml.validation;
 
 import app.core.engine.schema.xml.model.Scope2;
 import app.core.engine.schema.xml.model.Occurrence;
-import app.core.engine.schema.xml.parsing.Declaration;
+import xml.validation.app.types.grammar.names.Declaration;
 import app.core.engine.schema.xml.parsing.ErrorSink;
 import app.core.engine.schema.xml.parsing.ParseContext;
 

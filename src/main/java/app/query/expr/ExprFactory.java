@@ -7,7 +7,7 @@ import app.query.core.expr.build.node.Access;
 import app.query.core.expr.build.node.AccessExpr;
 import app.query.core.expr.build.node.BlockExpr;
 import app.query.core.expr.build.node.CallNode;
-import app.query.core.expr.build.node.CollectingVisitor;
+import app.core.lib.schema.grammar.types.evaluate.CollectingVisitor;
 import app.query.core.expr.build.node.EvalContext;
 import app.query.core.expr.build.node.Index;
 import app.query.core.expr.build.node.IndexExpr;
@@ -15,7 +15,7 @@ import app.query.core.expr.build.node.Operand;
 import app.query.core.expr.build.node.OperandExpr;
 import app.query.core.expr.build.node.Scope;
 import app.query.core.expr.build.node.ScopeNode;
-import app.query.core.expr.build.node.TriStateEvaluator;
+import app.core.lib.schema.grammar.types.evaluate.TriStateEvaluator;
 import app.query.core.expr.build.node.ValueExpr;
 
 /**

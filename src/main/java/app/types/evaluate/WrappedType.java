@@ -2,6 +2,7 @@ package app.types.evaluate;
 
 import app.core.Node;
 import app.core.Outcome;
+import app.core.lib.schema.grammar.types.evaluate.EvalContext;
 import xml.validation.Validator;
 
 public class WrappedType extends EvalType{

@@ -2,8 +2,10 @@ package app.http.codec.response;
 
 import okhttp3.Response;
 
+import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
@@ -66,8 +68,11 @@ public class HttpResponseImpl implements HttpResponse {
 
     @Override
     public InputStream getBodyStream() {
-        // Once the constructor has read the body as a string, this stream may be unusable; null
-        // body is not guarded.
+        // A body the constructor has read as a string is served from that string, since the
+        // OkHttp body is consumed by then; null body is not guarded.
+        if (Objects.nonNull(this.body)) {
+            return new ByteArrayInputStream(this.body.getBytes(StandardCharsets.UTF_8));
+        }
         return response.body().byteStream();
     }
 

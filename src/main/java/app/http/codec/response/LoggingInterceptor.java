@@ -1,9 +1,9 @@
 package app.http.codec.response;
 
-import O0Oo0.O0u3007888O;
-import O0Oo0.Ooo0;
-import O0Oo0.oO8OO0;
-import O0Oo0.u3007u3007u3007o8oo8O;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
 import java.util.List;
@@ -23,30 +23,30 @@ import app.http.codec.LogListener;
  * Interceptor that reports each request and response to the configured listeners, tagging both
  * with an Exchange taken from ExchangeRegistry or created fresh.
  */
-public class LoggingInterceptor implements u3007u3007u3007o8oo8O {
+public class LoggingInterceptor implements Interceptor {
     private List<LogListener> listeners;
 
     public LoggingInterceptor(LoggingConfig config) {
         this.listeners = config.getListeners();
     }
 
-    public void notifyRequest(Ooo0 request, Exchange exchange) throws IOException {
+    public void notifyRequest(Request request, Exchange exchange) throws IOException {
         String bodyAsString = null;
 
         // Only JSON or text bodies are written out and logged, and the body is serialised into a
         // separate buffer, so the request itself is still sent as is.
-        if (Objects.nonNull(request.O〇Oo〇0O00())
-                && Objects.nonNull(request.O〇Oo〇0O00().contentType())
-                && (request.O〇Oo〇0O00().contentType().toString().startsWith("application/json")
-                || request.O〇Oo〇0O00().contentType().toString().startsWith("text"))
+        if (Objects.nonNull(request.body())
+                && Objects.nonNull(request.body().contentType())
+                && (request.body().contentType().toString().startsWith("application/json")
+                || request.body().contentType().toString().startsWith("text"))
         ) {
             Buffer buffer = new Buffer();
-            request.O〇Oo〇0O00().writeTo(buffer);
+            request.body().writeTo(buffer);
             bodyAsString = buffer.readUtf8();
-        } else if (Objects.nonNull(request.O〇Oo〇0O00())
-                && Objects.nonNull(request.O〇Oo〇0O00().contentType())
-                && request.O〇Oo〇0O00().contentType().toString().equals("application/octet-stream")
-                && (request.O〇Oo〇0O00().contentLength() > 0L || request.O〇Oo〇0O00().contentLength() == -1)) {
+        } else if (Objects.nonNull(request.body())
+                && Objects.nonNull(request.body().contentType())
+                && request.body().contentType().toString().equals("application/octet-stream")
+                && (request.body().contentLength() > 0L || request.body().contentLength() == -1)) {
             // binary bodies are masked instead of logged
             bodyAsString = "******";
         }
@@ -55,7 +55,7 @@ public class LoggingInterceptor implements u3007u3007u3007o8oo8O {
         LogListener.RequestInfo requestInfo = new LogListener.RequestInfo() {
             @Override
             public Map<String, List<String>> headers() {
-                return HeaderMapper.toMap(request.〇oOOo8());
+                return HeaderMapper.toMap(request.headers());
             }
 
             @Override
@@ -67,12 +67,12 @@ public class LoggingInterceptor implements u3007u3007u3007o8oo8O {
 
             @Override
             public String method() {
-                return request.〇o08〇8888().toString();
+                return request.method().toString();
             }
 
             @Override
             public String url() {
-                return request.o0oO0o0();
+                return request.url().toString();
             }
 
             @Override
@@ -83,25 +83,25 @@ public class LoggingInterceptor implements u3007u3007u3007o8oo8O {
         this.listeners.forEach(it -> it.onRequest(requestInfo));
     }
 
-    public O0u3007888O notifyResponse(O0u3007888O response, Exchange exchange) throws IOException {
-        Ooo0 request = response.oO88ooO();
-        O0u3007888O.Oo0 builder = response.〇oo8o8〇O〇();
+    public Response notifyResponse(Response response, Exchange exchange) throws IOException {
+        Request request = response.request();
+        Response.Builder builder = response.newBuilder();
 
         String bodyAsString = null;
-        if (Objects.nonNull(response.oO0o8〇8())
-                && Objects.nonNull(response.oO0o8〇8().contentType())
-                && (response.oO0o8〇8().contentType().toString().startsWith("application/json")
-                || response.oO0o8〇8().contentType().toString().startsWith("text"))
+        if (Objects.nonNull(response.body())
+                && Objects.nonNull(response.body().contentType())
+                && (response.body().contentType().toString().startsWith("application/json")
+                || response.body().contentType().toString().startsWith("text"))
         ) {
             // the body is consumed here, so it is put back into the rebuilt response
-            bodyAsString = response.oO0o8〇8().string();
+            bodyAsString = response.body().string();
             // The rebuilt body is made from the decoded string, so the bytes sent downstream come
             // from that string and the original content type rather than from the raw stream.
-            builder.〇0〇oO08(oO8OO0.create(bodyAsString, response.oO0o8〇8().contentType()));
-        } else if (Objects.nonNull(response.oO0o8〇8())
-                && Objects.nonNull(response.oO0o8〇8().contentType())
-                && response.oO0o8〇8().contentType().toString().equals("application/octet-stream")
-                && (response.oO0o8〇8().contentLength() > 0L || response.oO0o8〇8().contentLength() == -1)) {
+            builder.body(ResponseBody.create(bodyAsString, response.body().contentType()));
+        } else if (Objects.nonNull(response.body())
+                && Objects.nonNull(response.body().contentType())
+                && response.body().contentType().toString().equals("application/octet-stream")
+                && (response.body().contentLength() > 0L || response.body().contentLength() == -1)) {
             // binary bodies are masked instead of logged
             bodyAsString = "******";
         }
@@ -111,12 +111,12 @@ public class LoggingInterceptor implements u3007u3007u3007o8oo8O {
 
             @Override
             public String method() {
-                return request.〇o08〇8888().toString();
+                return request.method().toString();
             }
 
             @Override
             public Map<String, List<String>> headers() {
-                return HeaderMapper.toMap(response.O8O0O8〇());
+                return HeaderMapper.toMap(response.headers());
             }
 
             @Override
@@ -126,12 +126,12 @@ public class LoggingInterceptor implements u3007u3007u3007o8oo8O {
 
             @Override
             public int statusCode() {
-                return response.oO8OO0();
+                return response.code();
             }
 
             @Override
             public String url() {
-                return request.o0oO0o0();
+                return request.url().toString();
             }
 
             @Override
@@ -143,22 +143,22 @@ public class LoggingInterceptor implements u3007u3007u3007o8oo8O {
 
         // The response is always returned from the builder, even when the body was not read, so
         // callers get a rebuilt response whenever listeners are set.
-        return builder.o8〇0〇();
+        return builder.build();
     }
 
     @Override
-    public O0u3007888O intercept(u3007u3007u3007o8oo8O.Oo0 chain) throws IOException {
-        Ooo0 request = chain.o8〇0〇();
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Request request = chain.request();
         // With no matching registry entry a new Exchange is used, so events are still recorded for
         // requests that lack the SDK_EXCHANGE header.
-        Exchange exchange = ExchangeRegistry.get(request.〇〇ooO80("SDK_EXCHANGE"));
+        Exchange exchange = ExchangeRegistry.get(request.header("SDK_EXCHANGE"));
         if (Objects.isNull(exchange)) {
             exchange = new Exchange();
         }
         // the internal SDK_EXCHANGE header is stripped before the request goes out
-        Ooo0 copy = request.〇o0008()
-                .oO8〇("SDK_EXCHANGE")
-                .〇0〇oO08();
+        Request copy = request.newBuilder()
+                .removeHeader("SDK_EXCHANGE")
+                .build();
         exchange.addEvents(ExchangeEvents::onRequestSent);
 
         // A null listener list turns off both notifications, and the response then passes through
@@ -168,9 +168,9 @@ public class LoggingInterceptor implements u3007u3007u3007o8oo8O {
         }
 
         // The header is removed a second time on a fresh copy before the call goes down the chain.
-        O0u3007888O response = chain.Oo(copy.〇o0008()
-                .oO8〇("SDK_EXCHANGE")
-                .〇0〇oO08());
+        Response response = chain.proceed(copy.newBuilder()
+                .removeHeader("SDK_EXCHANGE")
+                .build());
         // The received event is added before listeners run, so they already see it on the
         // exchange.
         exchange.addEvents(ExchangeEvents::onResponseReceived);

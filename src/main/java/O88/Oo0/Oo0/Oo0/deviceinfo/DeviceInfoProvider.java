@@ -51,7 +51,7 @@ public final class DeviceInfoProvider {
                         InetAddress addr = addrs.nextElement();
                         if (addr instanceof Inet6Address && addr.isLinkLocalAddress()) {
                             String tempAddr = addr.getHostAddress();
-                            if (tempAddr != null && StringsKt.startsWith$default(tempAddr, "fe80", false, 2, null)) {
+                            if (tempAddr != null && StringsKt.startsWith(tempAddr, "fe80", false)) {
                                 ipv6Add = tempAddr;
                             }
                         }

@@ -1,0 +1,61 @@
+package app.core;
+
+/**
+ * Makes combined outcomes; parts that match nothing or only the empty sequence are folded away
+ * where the result is known.
+ */
+public class Context2 {
+    /** Either side. */
+    public Outcome merge(Outcome left, Outcome right) {
+        if (left == Outcome.NONE) {
+            return right;
+        }
+        if (right == Outcome.NONE || left == right) {
+            return left;
+        }
+        return new Sequence(left, right);
+    }
+
+    /** Left, then right. */
+    public Outcome apply(Outcome left, Outcome right) {
+        if (left == Outcome.NONE || right == Outcome.NONE) {
+            return Outcome.NONE;
+        }
+        if (left == Outcome.MATCH) {
+            return right;
+        }
+        return right == Outcome.MATCH ? left : new Pair(left, right);
+    }
+
+    /** Both sides in any order. */
+    public Outcome lookup(Outcome left, Outcome right) {
+        if (left == Outcome.NONE || right == Outcome.NONE) {
+            return Outcome.NONE;
+        }
+        if (left == Outcome.MATCH) {
+            return right;
+        }
+        return right == Outcome.MATCH ? left : new Lookup(left, right);
+    }
+
+    /** Both sides at once. */
+    public Outcome join(Outcome left, Outcome right) {
+        if (left == Outcome.NONE || right == Outcome.NONE) {
+            return Outcome.NONE;
+        }
+        return left == right ? left : new Join(left, right);
+    }
+
+    /** The outcome with text allowed around it. */
+    public Outcome wrap(Outcome left) {
+        return left == Outcome.NONE ? Outcome.NONE : new Frame(left);
+    }
+
+    /** Zero or more repeats. */
+    public Outcome resolve(Outcome left) {
+        if (left == Outcome.NONE || left == Outcome.MATCH) {
+            return Outcome.MATCH;
+        }
+        return merge(new Application2(left), Outcome.MATCH);
+    }
+}

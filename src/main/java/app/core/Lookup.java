@@ -1,0 +1,22 @@
+package app.core;
+
+/** Both sides in any order. */
+public class Lookup extends Outcome {
+    public final Outcome left;
+    public final Outcome right;
+
+    public Lookup(Outcome left, Outcome right) {
+        this.left = left;
+        this.right = right;
+    }
+
+    @Override
+    public Outcome accept(Visitor visitor) {
+        return visitor.visitLookup(this);
+    }
+
+    @Override
+    public boolean isNullable() {
+        return left.isNullable() && right.isNullable();
+    }
+}

@@ -1,0 +1,36 @@
+package app.core;
+
+/** Visitor over outcomes that yields a new outcome. */
+public interface Visitor {
+    Outcome getNone();
+
+    Outcome visitLookup(Lookup lookup);
+
+    Outcome visitNode(Node node);
+
+    Outcome visitEmpty();
+
+    Outcome visitReference(Reference reference);
+
+    Outcome visitMarker(Marker marker);
+
+    Outcome visitQuery(Query query);
+
+    Outcome visitPair(Pair pair);
+
+    Outcome visitDefault();
+
+    Outcome visitNegation(Negation negation);
+
+    Outcome visitSymbol(Symbol symbol);
+
+    Outcome visitFrame(Frame frame);
+
+    Outcome visitSequence(Sequence sequence);
+
+    Outcome visitJoin(Join join);
+
+    Outcome visitBinding(Binding binding);
+
+    Outcome visitApplication2(Application2 application);
+}

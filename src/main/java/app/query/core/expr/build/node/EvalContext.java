@@ -1,0 +1,4 @@
+package app.query.core.expr.build.node;
+
+public class EvalContext {
+}

@@ -1,0 +1,5 @@
+package xml.validation;
+
+/** More about a validation error than its message. */
+public class ErrorDetail {
+}

@@ -1,0 +1,61 @@
+package xml.validation.app.types.grammar.pattern;
+
+/**
+ * Makes combined expressions; parts that match nothing or only the empty sequence are folded away
+ * where the result is known.
+ */
+public class Context2 {
+    /** Either side. */
+    public Expression combine(Expression first, Expression second) {
+        if (first == Expression.BOTTOM) {
+            return second;
+        }
+        if (second == Expression.BOTTOM || first == second) {
+            return first;
+        }
+        return new Sequence(first, second);
+    }
+
+    /** First, then second. */
+    public Expression attach(Expression first, Expression second) {
+        if (first == Expression.BOTTOM || second == Expression.BOTTOM) {
+            return Expression.BOTTOM;
+        }
+        if (first == Expression.TOP) {
+            return second;
+        }
+        return second == Expression.TOP ? first : new Pair(first, second);
+    }
+
+    /** Both sides in any order. */
+    public Expression append(Expression first, Expression second) {
+        if (first == Expression.BOTTOM || second == Expression.BOTTOM) {
+            return Expression.BOTTOM;
+        }
+        if (first == Expression.TOP) {
+            return second;
+        }
+        return second == Expression.TOP ? first : new Lookup(first, second);
+    }
+
+    /** Both sides at once. */
+    public Expression join(Expression first, Expression second) {
+        if (first == Expression.BOTTOM || second == Expression.BOTTOM) {
+            return Expression.BOTTOM;
+        }
+        return first == second ? first : new Join(first, second);
+    }
+
+    /** Zero or more repeats. */
+    public Expression lift(Expression first) {
+        if (first == Expression.BOTTOM || first == Expression.TOP) {
+            return Expression.TOP;
+        }
+        return combine(new Application2(first), Expression.TOP);
+    }
+
+    /** The expression with text allowed around it. */
+    public Expression frame(Expression first) {
+        return first == Expression.BOTTOM ? Expression.BOTTOM : new Frame(first);
+    }
+}

@@ -1,0 +1,27 @@
+package xml.validation.app.types.grammar.pattern;
+
+/** Both sides at once. */
+public class Join extends Expression {
+    public final Expression first;
+    public final Expression second;
+
+    public Join(Expression first, Expression second) {
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public void accept(Scope scope) {
+        scope.visitJoin(this);
+    }
+
+    @Override
+    public boolean isNullable() {
+        return first.isNullable() && second.isNullable();
+    }
+
+    @Override
+    public Expression normalize(Context2 context) {
+        return context.join(first.normalize(context), second.normalize(context));
+    }
+}

@@ -1,0 +1,27 @@
+package xml.validation.app.types.grammar.pattern;
+
+/** Both sides in any order. */
+public class Lookup extends Expression {
+    public final Expression first;
+    public final Expression second;
+
+    public Lookup(Expression first, Expression second) {
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public void accept(Scope scope) {
+        scope.visitLookup(this);
+    }
+
+    @Override
+    public boolean isNullable() {
+        return first.isNullable() && second.isNullable();
+    }
+
+    @Override
+    public Expression normalize(Context2 context) {
+        return context.append(first.normalize(context), second.normalize(context));
+    }
+}

@@ -1,0 +1,13 @@
+package xml.validation.app.types.grammar.pattern;
+
+public class Marker extends Expression {
+    @Override
+    public void accept(Scope scope) {
+        scope.visitMarker(this);
+    }
+
+    @Override
+    public boolean isNullable() {
+        return false;
+    }
+}

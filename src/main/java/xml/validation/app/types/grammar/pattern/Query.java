@@ -1,0 +1,13 @@
+package xml.validation.app.types.grammar.pattern;
+
+public class Query extends Expression {
+    @Override
+    public void accept(Scope scope) {
+        scope.visitQuery(this);
+    }
+
+    @Override
+    public boolean isNullable() {
+        return false;
+    }
+}

@@ -1,0 +1,13 @@
+package xml.validation.app.types.grammar.pattern;
+
+public class Reference extends Expression {
+    @Override
+    public void accept(Scope scope) {
+        scope.visitReference(this);
+    }
+
+    @Override
+    public boolean isNullable() {
+        return false;
+    }
+}

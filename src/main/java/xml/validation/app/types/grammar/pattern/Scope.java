@@ -1,0 +1,36 @@
+package xml.validation.app.types.grammar.pattern;
+
+/** Visitor over expressions. */
+public interface Scope {
+    void visitEmpty();
+
+    void visitLookup(Lookup node);
+
+    void visitNode(Node node);
+
+    void visitVoid();
+
+    void visitReference(Reference node);
+
+    void visitMarker(Marker node);
+
+    void visitQuery(Query node);
+
+    void visitPair(Pair node);
+
+    void visitAny();
+
+    void visitNegation(Negation node);
+
+    void visitSymbol(Symbol node);
+
+    void visitJoin(Join node);
+
+    void visitBinding(Binding node);
+
+    void visitApplication(Application2 node);
+
+    void visitFrame(Frame node);
+
+    void visitSequence(Sequence node);
+}

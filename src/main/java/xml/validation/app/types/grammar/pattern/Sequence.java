@@ -1,0 +1,27 @@
+package xml.validation.app.types.grammar.pattern;
+
+/** Either side. */
+public class Sequence extends Expression {
+    public final Expression first;
+    public final Expression second;
+
+    public Sequence(Expression first, Expression second) {
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public void accept(Scope scope) {
+        scope.visitSequence(this);
+    }
+
+    @Override
+    public boolean isNullable() {
+        return first.isNullable() || second.isNullable();
+    }
+
+    @Override
+    public Expression normalize(Context2 context) {
+        return context.combine(first.normalize(context), second.normalize(context));
+    }
+}
