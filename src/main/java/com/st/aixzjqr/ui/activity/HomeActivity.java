@@ -122,10 +122,10 @@ public class HomeActivity extends BaseActivity {
     @Override
     protected void initView() {
         // Immersive status bar styling for mRootLl; the chained names are used as they stand.
-        ImmersionBar.oOOoO〇8O(this).O0O80088(true).〇〇o(true).〇OO80o(mRootLl).O00OO88();
+        ImmersionBar.with(this).statusBarDarkFont(true).navigationBarDarkIcon(true).titleBar(mRootLl).init();
         // Registers for RxBus events such as onRefresh; onDestroy unregisters, so these two calls
         // must stay paired.
-        RxBus.Oo0().〇〇ooO80(this);
+        RxBus.get().register(this);
 
         // Order fixes the page index: 0 home, 1 assistant, 2 mine. selectTab and onViewClicked
         // rely on these indexes.
@@ -243,7 +243,7 @@ public class HomeActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        RxBus.Oo0().oo(this);
+        RxBus.get().unregister(this);
 
         // Drops the pending delayed login check so it cannot run after the activity is destroyed.
         handler.removeCallbacksAndMessages(null);

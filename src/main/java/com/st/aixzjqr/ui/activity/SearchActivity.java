@@ -69,11 +69,11 @@ public class SearchActivity  extends BaseActivity {
 
     @Override
     protected void initView() {
-        ImmersionBar.oOOoO〇8O(this)
-                .O0O80088(true)
-                .〇〇o(true)
-                .〇OO80o(mRootLl)
-                .O00OO88();
+        ImmersionBar.with(this)
+                .statusBarDarkFont(true)
+                .navigationBarDarkIcon(true)
+                .titleBar(mRootLl)
+                .init();
         initBackButton();
         setTitleText("搜索功能");
 

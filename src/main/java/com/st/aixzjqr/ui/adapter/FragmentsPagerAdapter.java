@@ -2,14 +2,14 @@ package com.st.aixzjqr.ui.adapter;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.oO8u3007;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 
 /**
  * Pager over a caller-supplied list of fragments; page i is fragments.get(i).
  */
-public class FragmentsPagerAdapter extends oO8u3007 {
+public class FragmentsPagerAdapter extends FragmentPagerAdapter {
 	// 界面列表
 	ArrayList<Fragment> fragments = new ArrayList<Fragment>();
 	/**

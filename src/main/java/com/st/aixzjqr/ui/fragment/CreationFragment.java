@@ -59,7 +59,7 @@ public class CreationFragment extends LoadingFragment {
         // Inflated without a parent, so the layout's root layout parameters are not applied.
         rootView = inflater.inflate(R.layout.fragment_ai_creation, null);
         ButterKnife.bind(this, rootView);
-        RxBus.get().〇〇ooO80(this);
+        RxBus.get().register(this);
         initPager();
         return rootView;
     }

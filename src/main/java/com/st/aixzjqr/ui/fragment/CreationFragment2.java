@@ -145,7 +145,7 @@ public class CreationFragment2 extends LoadingFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_ai_creation2, null);
         ButterKnife.bind(this, rootView);
-        RxBus.get().〇〇ooO80(this);
+        RxBus.get().register(this);
         setupViews();
         return rootView;
     }

@@ -48,8 +48,8 @@ public class HomeFragment extends Fragment {
     private void showCreationFragment() {
         FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
         Fragment fragment = new CreationFragment();
-        fragmentTransaction.O8(R.id.frame_layout, fragment);
-        fragmentTransaction.〇o08〇8888();
+        fragmentTransaction.add(R.id.frame_layout, fragment);
+        fragmentTransaction.commit();
     }
 
     @Nullable
@@ -59,7 +59,7 @@ public class HomeFragment extends Fragment {
         // Must follow inflation, because binding looks up views in the returned tree and installs
         // the click listeners.
         ButterKnife.bind(this, view);
-        RxBus.get().〇〇ooO80(this);
+        RxBus.get().register(this);
         // Runs on every onCreateView, so each recreation of the view adds a new CreationFragment
         // instance.
         showCreationFragment();

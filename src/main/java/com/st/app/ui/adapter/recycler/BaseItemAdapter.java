@@ -25,7 +25,7 @@ public abstract class BaseItemAdapter<VH extends BaseItemAdapter<?>.ItemViewHold
     @Nullable
     private BaseItemAdapter.OnItemLongClickListener itemLongClickListener;
     @Nullable
-    private SparseArray<BaseItemAdapter.OnChildClickListener> childClickListeners;
+    private SparseArray<BaseItemAdapter.OnItemChildClickListener> childClickListeners;
     @Nullable
     private SparseArray<OnChildLongClickListener> childLongClickListeners;
     private RecyclerView recyclerView;
@@ -61,7 +61,7 @@ public abstract class BaseItemAdapter<VH extends BaseItemAdapter<?>.ItemViewHold
      * @param id       用于唯一标识子项目的视图 ID。
      * @param listener 点击事件监听器，如果需要移除监听器可以传入null。
      */
-    public void setChildClickListener(@IdRes int id, @Nullable OnChildClickListener listener) {
+    public void setOnItemChildClickListener(@IdRes int id, @Nullable OnItemChildClickListener listener) {
         checkNotAttached();
         // 将点击监听器放入 SparseArray 中，以 id 作为唯一标识
         if (childClickListeners == null) {
@@ -129,7 +129,7 @@ public abstract class BaseItemAdapter<VH extends BaseItemAdapter<?>.ItemViewHold
         return this.context;
     }
 
-    public void setItemClickListener(@Nullable BaseItemAdapter.OnItemClickListener listener) {
+    public void setOnItemClickListener(@Nullable BaseItemAdapter.OnItemClickListener listener) {
         this.checkNotAttached();
         this.itemClickListener = listener;
     }
@@ -175,7 +175,7 @@ public abstract class BaseItemAdapter<VH extends BaseItemAdapter<?>.ItemViewHold
      *
      * @param listener 长按点击事件监听器，如果需要移除监听器可以传入null。
      */
-    public void setItemLongClickListener(@Nullable OnItemLongClickListener listener) {
+    public void setOnItemLongClickListener(@Nullable OnItemLongClickListener listener) {
         this.checkNotAttached();
         this.itemLongClickListener = listener;
     }
@@ -212,7 +212,7 @@ public abstract class BaseItemAdapter<VH extends BaseItemAdapter<?>.ItemViewHold
     /**
      * 点击子项目的监听器接口。
      */
-    public interface OnChildClickListener {
+    public interface OnItemChildClickListener {
         /**
          * 当 RecyclerView 的子项目点击事件触发时回调此方法。
          *
@@ -220,7 +220,7 @@ public abstract class BaseItemAdapter<VH extends BaseItemAdapter<?>.ItemViewHold
          * @param view     被点击的子视图。
          * @param position 被点击视图在适配器中的位置。
          */
-        void onChildClick(RecyclerView parent, View view, int position);
+        void onItemChildClick(RecyclerView parent, View view, int position);
     }
 
     /**
@@ -338,10 +338,10 @@ public abstract class BaseItemAdapter<VH extends BaseItemAdapter<?>.ItemViewHold
                     }
                 } else if (childClickListeners != null) {
                     // 判断点击事件是否来自子项目
-                    OnChildClickListener childClickListener = childClickListeners
+                    OnItemChildClickListener childClickListener = childClickListeners
                             .get(view.getId());
                     if (childClickListener != null) {
-                        childClickListener.onChildClick(recyclerView, view, position);
+                        childClickListener.onItemChildClick(recyclerView, view, position);
                     }
                 }
             }
