@@ -1,0 +1,168 @@
+package app.types.evaluate;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+import org.xml.sax.helpers.LocatorImpl;
+
+import app.core.Application2;
+import app.core.Context2;
+import app.core.Node;
+import app.core.Outcome;
+import app.core.Pair;
+import app.core.Reference;
+import app.core.Sequence;
+import app.core.lib.schema.grammar.pattern.PatternBuilder;
+import app.core.lib.schema.grammar.types.evaluate.EvalContext;
+import xml.validation.ErrorDetail;
+import xml.validation.ValidationException;
+import xml.validation.Validator;
+import xml.validation.app.types.grammar.names.Declaration;
+import xml.validation.app.types.grammar.pattern.Binding;
+import xml.validation.app.types.grammar.pattern.Expression;
+import xml.validation.app.types.grammar.pattern.Marker;
+import xml.validation.app.types.grammar.pattern.NameFilter;
+import xml.validation.app.types.grammar.pattern.Negation;
+
+public class ContentModelTest {
+    private final Node a = new Node(false);
+    private final Node b = new Node(true);
+
+    @Test
+    public void residualAfterNodeIsComputedOnceAndCached() {
+        Outcome pair = new Pair(a, b);
+        CachingVisitor visitor = new CachingVisitor(new Context2());
+
+        assertSame(b, visitor.visitAny(pair, new NodeSetMatcher(a)));
+        assertTrue(pair.cacheSlot instanceof Memo);
+        assertSame(b, ((Memo) pair.cacheSlot).cache.get(a));
+        assertSame(b, visitor.visitAny(pair, new NodeSetMatcher(a)));
+        // a 不可为空，所以 b 不能排在最前
+        assertSame(Outcome.NONE, visitor.visitAny(pair, new NodeSetMatcher(b)));
+        assertSame(Outcome.MATCH, visitor.visitAny(new Sequence(a, b), new NodeSetMatcher(b)));
+        // 多个节点的集合不缓存
+        Outcome choice = new Sequence(a, b);
+        assertSame(Outcome.MATCH, visitor.visitAny(choice, new NodeSetMatcher(a, b)));
+        assertNull(choice.cacheSlot);
+
+        Outcome repeated = visitor.visitAny(new Application2(a), new NodeSetMatcher(a));
+        assertTrue(repeated.isNullable());
+        assertTrue(((Sequence) repeated).left instanceof Application2);
+    }
+
+    @Test
+    public void inclusiveMatcherKeepsTheUnevaluatedOutcome() {
+        Reference reference = new Reference();
+        Outcome pair = new Pair(reference, a);
+        AbstractNodeMatcher inclusive = new AbstractNodeMatcher() {
+            @Override
+            public boolean matchesReference(Reference r) {
+                return r == reference;
+            }
+
+            @Override
+            public boolean isInclusive() {
+                return true;
+            }
+        };
+        Sequence result = (Sequence) new CachingVisitor(new Context2()).visitAny(pair, inclusive);
+        assertSame(a, result.left);
+        assertSame(pair, result.right);
+    }
+
+    private static ValueFlowVisitor flow() {
+        return new ValueFlowVisitor(new xml.validation.app.types.grammar.pattern.Context2()) {
+        };
+    }
+
+    @Test
+    public void startTagSplitsContentAndContinuation() {
+        Expression text = new Marker();
+        xml.validation.app.types.grammar.pattern.Node first =
+                new xml.validation.app.types.grammar.pattern.Node(new NameFilter("urn:x", "a"), new Binding(new Negation(text)));
+        xml.validation.app.types.grammar.pattern.Node second =
+                new xml.validation.app.types.grammar.pattern.Node(new NameFilter(null, "b"), Expression.TOP);
+        Expression content = new xml.validation.app.types.grammar.pattern.Pair(first, second);
+        ValueFlowVisitor visitor = flow();
+
+        ValueFlowVisitor.Outcome outcome = visitor.analyze(content, new Declaration("urn:x", "a"), true);
+        assertSame(text, outcome.trueState);
+        assertSame(second, outcome.falseState);
+        assertEquals(1, visitor.getSize());
+        assertSame(first, visitor.getEntries()[0]);
+
+        outcome = visitor.restartWith(content, new Declaration("urn:x", "c"), true);
+        assertSame(Expression.BOTTOM, outcome.trueState);
+        assertNull(outcome.falseState);
+        assertEquals(0, visitor.getSize());
+
+        // 不加名字限制时两个节点都算匹配，continuation 为空
+        Expression either = new xml.validation.app.types.grammar.pattern.Sequence(first, second);
+        outcome = visitor.restartWith(either, new Declaration("urn:x", "z"), false);
+        assertEquals(2, visitor.getSize());
+        assertNull(outcome.falseState);
+        assertFalse(visitor.isDirty());
+        visitor.restartWith(new xml.validation.app.types.grammar.pattern.Join(first, second), new Declaration("", "b"), false);
+        assertTrue(visitor.isDirty());
+    }
+
+    @Test
+    public void analyzeCachedServesSingleMatchesByName() {
+        xml.validation.app.types.grammar.pattern.Node first =
+                new xml.validation.app.types.grammar.pattern.Node(new NameFilter(null, "a"), Expression.TOP);
+        xml.validation.app.types.grammar.pattern.Node second =
+                new xml.validation.app.types.grammar.pattern.Node(new NameFilter(null, "b"), Expression.TOP);
+        Expression content = new xml.validation.app.types.grammar.pattern.Lookup(first, second);
+        ValueFlowVisitor visitor = flow();
+
+        ValueFlowVisitor.Outcome computed = visitor.analyzeCached(content, new Declaration("", "b"));
+        assertSame(first, computed.falseState);
+        assertTrue(content.cache instanceof MatchCache);
+        assertEquals(1, ((MatchCache) content.cache).table.size());
+
+        visitor.restartWith(content, new Declaration("", "a"), true);
+        ValueFlowVisitor.Outcome cached = visitor.analyzeCached(content, new Declaration("", "b"));
+        assertSame(computed.falseState, cached.falseState);
+        assertSame(second, visitor.getEntries()[0]);
+        assertEquals(1, visitor.getSize());
+        assertEquals(1, ((MatchCache) content.cache).table.size());
+    }
+
+    @Test
+    public void wrappedTypeValidatesItsRemainingContent() {
+        EvalContext context = new EvalContext(new PatternBuilder());
+        WrappedType type = new WrappedType(context, Outcome.EMPTY, a, b);
+        Validator copy = type.copy();
+        assertNotSame(type, copy);
+        assertSame(a, copy.getOwnerType());
+        assertSame(b, ((WrappedType) copy).resolvedType);
+        assertTrue(type.isCompatible(copy, null));
+        assertEquals(Validator.MODE_LENIENT, type.getKind());
+        assertTrue(type.check(null));
+
+        WrappedType closed = new WrappedType(context, Outcome.NONE, a, null);
+        assertEquals(Validator.MODE_NONE, closed.getKind());
+        assertFalse(closed.check(null));
+        assertFalse(closed.accepts(new Declaration("", "x"), null));
+        // 没有所属节点时视为可空
+        assertTrue(new WrappedType(context, Outcome.NONE, null, null).check(null));
+        assertEquals(Validator.MODE_STRICT, new WrappedType(context, a, b, null).getKind());
+    }
+
+    @Test
+    public void validationErrorCarriesPositionAndDetail() {
+        LocatorImpl locator = new LocatorImpl();
+        locator.setLineNumber(3);
+        locator.setColumnNumber(7);
+        ErrorDetail detail = new ErrorDetail();
+        ValidationException error = new ValidationException(locator, "unexpected element", detail);
+        assertEquals(3, error.getLineNumber());
+        assertEquals(7, error.getColumnNumber());
+        assertSame(detail, error.getDetail());
+    }
+}
