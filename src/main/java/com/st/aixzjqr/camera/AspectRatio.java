@@ -3,7 +3,7 @@ package com.st.aixzjqr.camera;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import o0oO0o0.Oo0.u3007u30070u3007Oo8_2;
+import androidx.collection.SparseArrayCompat;
 
 /**
  * The aspect ratio of an {@link Size}.
@@ -15,8 +15,8 @@ public class AspectRatio implements Comparable<AspectRatio>, Parcelable {
      * Two-level cache: reduced width first, then reduced height, so of() hands back one shared
      * instance per ratio.
      */
-    private static final u3007u30070u3007Oo8_2<u3007u30070u3007Oo8_2<AspectRatio>> cache =
-            new u3007u30070u3007Oo8_2<>(16);
+    private static final SparseArrayCompat<SparseArrayCompat<AspectRatio>> cache =
+            new SparseArrayCompat<>(16);
 
     private final int width;
 
@@ -70,18 +70,18 @@ public class AspectRatio implements Comparable<AspectRatio>, Parcelable {
         int gcd = gcd(x, y);
         x /= gcd;
         y /= gcd;
-        u3007u30070u3007Oo8_2<AspectRatio> arrayX = cache.o0oO0o0(x);
+        SparseArrayCompat<AspectRatio> arrayX = cache.get(x);
         if (arrayX == null) {
             AspectRatio ratio = new AspectRatio(x, y);
-            arrayX = new u3007u30070u3007Oo8_2<>();
-            arrayX.oO8〇(y, ratio);
-            cache.oO8〇(x, arrayX);
+            arrayX = new SparseArrayCompat<>();
+            arrayX.put(y, ratio);
+            cache.put(x, arrayX);
             return ratio;
         } else {
-            AspectRatio ratio = arrayX.o0oO0o0(y);
+            AspectRatio ratio = arrayX.get(y);
             if (ratio == null) {
                 ratio = new AspectRatio(x, y);
-                arrayX.oO8〇(y, ratio);
+                arrayX.put(y, ratio);
             }
             return ratio;
         }

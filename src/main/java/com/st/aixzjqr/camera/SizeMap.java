@@ -12,8 +12,8 @@ public class SizeMap {
     /**
      * Keys are reduced ratios; each value is a TreeSet ordered ascending by area.
      */
-    private final o0oO0o0.Oo0.Oo0<AspectRatio, SortedSet<Size>> ratios
-            = new o0oO0o0.Oo0.Oo0<>();
+    private final androidx.collection.ArrayMap<AspectRatio, SortedSet<Size>> ratios
+            = new androidx.collection.ArrayMap<>();
 
     /**
      * Add a new {@code size} to the collection. If it already exists, does nothing.

@@ -45,7 +45,7 @@ public class RoundedCornersTransform extends BitmapTransformation {
 
         // Reuses an ARGB_8888 bitmap from Glide's pool when one is available and falls back to
         // allocating a new one.
-        Bitmap result = pool.O〇Oo〇0O00(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap result = pool.get(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
         if (result == null) {
             result = Bitmap.createBitmap(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
         }
