@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.st.aixzjqr.player.AudioPlayer;
+import com.st.app.callback.AudioPlayer;
 import com.st.voice.R;
 import com.st.aixzjqr.requests.bean.Mp3Info;
 import com.st.aixzjqr.utils.StringUtil;
@@ -84,11 +84,11 @@ public class AudioAdapter extends BaseAdapter {
                 if (selectedPosition == position){
                     // The second argument is passed as true only when the already selected row is
                     // tapped again.
-                    player.play(audioList.get(position).getUrl(),true);
+                    player.onResult(audioList.get(position).getUrl(),true);
                     selectedPosition = -1;
                 }else{
                     selectedPosition = position;
-                    player.play(audioList.get(position).getUrl(),false);
+                    player.onResult(audioList.get(position).getUrl(),false);
                 }
                 // Redraws all rows so icons follow the new selection.
                 notifyDataSetChanged();
@@ -121,7 +121,7 @@ public class AudioAdapter extends BaseAdapter {
             @Override
             public void onClick(View v) {
                 selectedPosition = position;
-                player.play(audioList.get(position).getUrl(),false);
+                player.onResult(audioList.get(position).getUrl(),false);
                 notifyDataSetChanged();
             }
         });

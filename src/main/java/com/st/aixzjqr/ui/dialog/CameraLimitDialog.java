@@ -11,12 +11,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.bigkoo.convenientbanner.Ou3007Oou30070O00.Oo0;
 import com.st.voice.R;
 import com.st.aixzjqr.callback.ItemClickListener;
 import com.st.aixzjqr.ui.activity.mine.ChargeActivity;
 import com.st.aixzjqr.utils.Utils;
 import com.st.baseutils.utils.ToastUtils;
+import com.st.aixzjqr.data.ChargeManager;
 
 public class CameraLimitDialog extends Dialog implements View.OnClickListener {
 
@@ -59,6 +59,12 @@ public class CameraLimitDialog extends Dialog implements View.OnClickListener {
                 dismiss();
                 break;
             case R.id.m_sure_tv:
+                // 开通会员后回到此处再点一次，继续原来的选图
+                if (itemClickListener != null && ChargeManager.getInstance(context).isVipUser()) {
+                    dismiss();
+                    itemClickListener.onItemsClick(1);
+                    break;
+                }
                 Intent intent = new Intent(context, ChargeActivity.class);
                 context.startActivity(intent);
                 break;
@@ -69,7 +75,7 @@ public class CameraLimitDialog extends Dialog implements View.OnClickListener {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_camera_limit);
-        getWindow().setLayout(Oo0.o8〇0〇(context) - Utils.dip2px(getContext(), 80), ViewGroup.LayoutParams.WRAP_CONTENT);
+        getWindow().setLayout(Utils.getScreenW(context) - Utils.dip2px(getContext(), 80), ViewGroup.LayoutParams.WRAP_CONTENT);
 
         closeView = findViewById(R.id.m_close_iv);
         sureTv = findViewById(R.id.m_sure_tv);

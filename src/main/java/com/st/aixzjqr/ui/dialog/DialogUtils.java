@@ -118,8 +118,8 @@ public class DialogUtils {
                     boolean isVip = ChargeManager.getInstance(activity).isVipUser();
                     int freeNums = CommonSetting.instance().getCameraFreeNums();
                     int timesLimit = ServerConfig.getInstance(activity).getTakePictureFreeTime();
-                    // Non-VIP users at or above the free limit see CameraLimitDialog first;
-                    // picking any of its items still opens the picker.
+                    // Non-VIP users at or above the free limit see CameraLimitDialog first; it
+                    // opens the picker once the user has become VIP.
                     if (!isVip && freeNums >= timesLimit) {
                         CameraLimitDialog dialog = new CameraLimitDialog(activity);
                         dialog.setOnItemsClickListener(new ItemClickListener() {
