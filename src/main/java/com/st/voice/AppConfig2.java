@@ -15,7 +15,7 @@ import com.st.baseutils.utils.DateUtils;
 import java.util.List;
 
 /**
- * Process-wide device and app details gathered by collect(); fields stay null until it runs.
+ * Process-wide device and app details gathered by init(); fields stay null until it runs.
  */
 public class AppConfig2 {
 
@@ -29,6 +29,8 @@ public class AppConfig2 {
     public String language;
     public String os ;
     public  String recordKey="";
+    // 应用标识，与请求参数 base.appId 相同
+    public String appId = "aixzjqr";
 
     private static AppConfig2 instance;
     /**
@@ -50,7 +52,7 @@ public class AppConfig2 {
          */
         private String getVersionName() {
             // Returns null when the package lookup fails, so versionName can be null after
-            // collect().
+            // init().
             try {
                 String pkName = BaseApplication.getInstance().getPackageName();
                 String versionName = BaseApplication.getInstance().getPackageManager().getPackageInfo(pkName, 0).versionName;
@@ -68,7 +70,7 @@ public class AppConfig2 {
      * Fills every field and appends brand and model entries to PersonalInfoStore lists each time
      * it runs, so repeated calls add more entries.
      */
-    public void collect() {
+    public void init() {
         platform = "android";
         language = "zh_hans";
         versionName = getVersionName();

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.st.aixzjqr.callback.ResultCallback;
+import com.st.app.callback.ResultCallback;
 import com.st.aixzjqr.manager.bean.ChargeInfo;
 import com.st.aixzjqr.manager.bean.TTSData;
 import com.st.aixzjqr.requests.bean.Data;

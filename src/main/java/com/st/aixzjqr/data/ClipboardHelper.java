@@ -5,7 +5,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 
 import com.st.voice.BaseApplication;
-import com.st.aixzjqr.callback.FocusCallback;
+import com.st.app.callback.FocusCallback;
 import com.st.aixzjqr.requests.bean.PersonalInfo;
 import com.st.aixzjqr.ui.activity.personal.PersonalInfoStore;
 import com.st.aixzjqr.utils.SPUtils;

@@ -5,7 +5,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 
 import com.st.voice.R;
-import com.st.aixzjqr.callback.ResultCallback;
+import com.st.app.callback.ResultCallback;
 import com.st.aixzjqr.ui.dialog.CommonTipsDialog;
 import com.st.aixzjqr.upload.OssUploader;
 import com.st.aixzjqr.upload.UploadCallback;

@@ -3,7 +3,7 @@ package com.st.aixzjqr.data;
 import android.content.Context;
 
 import com.st.voice.BaseApplication;
-import com.st.aixzjqr.host.ActivityUiHost;
+import com.st.aixzjqr.ui.ActivityUiHost;
 import com.st.aixzjqr.host.ResourceHost;
 import com.st.aixzjqr.login.UserInfo;
 

@@ -6,7 +6,7 @@ import android.content.Context;
 import com.alibaba.fastjson.JSON;
 import com.google.gson.Gson;
 import com.st.voice.BaseApplication;
-import com.st.aixzjqr.callback.ResultCallback;
+import com.st.app.callback.ResultCallback;
 import com.st.aixzjqr.manager.bean.TextSamples;
 import com.st.aixzjqr.network.RequestHelper2;
 import com.st.aixzjqr.requests.bean.TextSamplesType;

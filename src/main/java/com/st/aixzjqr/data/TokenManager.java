@@ -4,7 +4,7 @@ import auth.token.TokenHolder;
 
 import com.fenvero.jni.curl.utils.CryptographicUtils;
 import com.st.voice.BaseApplication;
-import com.st.aixzjqr.callback.ResultCallback;
+import com.st.app.callback.ResultCallback;
 import com.st.aixzjqr.network.RequestHelper2;
 import com.st.aixzjqr.utils.SPUtils;
 

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.st.voice.BaseApplication;
 import com.st.voice.R;
-import com.st.aixzjqr.callback.CallbackHelper;
-import com.st.aixzjqr.callback.ResultCallback;
+import com.st.app.callback.CallbackHelper;
+import com.st.app.callback.ResultCallback;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -11,7 +11,7 @@ import android.content.Context;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.google.gson.Gson;
-import com.st.aixzjqr.callback.ResultCallback;
+import com.st.app.callback.ResultCallback;
 import com.st.aixzjqr.utils.HttpUtil;
 
 import java.net.URLEncoder;

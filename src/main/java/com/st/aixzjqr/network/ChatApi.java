@@ -18,7 +18,7 @@ import applog.core.LogUtil;
 import com.google.gson.Gson;
 import com.st.voice.AppConfig2;
 import com.st.voice.BaseApplication;
-import com.st.aixzjqr.callback.ChatListener;
+import com.st.app.callback.ChatListener;
 import com.st.aixzjqr.data.BanManager;
 import com.st.aixzjqr.requests.bean.ChatInfo;
 import com.st.aixzjqr.requests.bean.IllegalBean;

@@ -15,7 +15,7 @@ import android.content.Context;
 import com.google.gson.Gson;
 import com.st.voice.AppConfig2;
 import com.st.voice.BaseApplication;
-import com.st.aixzjqr.callback.ChatListener;
+import com.st.app.callback.ChatListener;
 import com.st.aixzjqr.login.UserInfo;
 import com.st.aixzjqr.requests.bean.ParamsInfos;
 import com.st.aixzjqr.utils.Base64DES;

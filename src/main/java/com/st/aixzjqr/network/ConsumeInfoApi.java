@@ -5,7 +5,7 @@ import android.content.Context;
 import com.google.gson.Gson;
 import com.hwangjr.rxbus.RxBus;
 import com.st.voice.R;
-import com.st.aixzjqr.callback.ResultCallback;
+import com.st.app.callback.ResultCallback;
 import com.st.aixzjqr.data.QuotaManager;
 import com.st.aixzjqr.event.PlayContext;
 import com.st.aixzjqr.requests.bean.ConsumeInfo;

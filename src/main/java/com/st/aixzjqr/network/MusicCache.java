@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.alibaba.fastjson.JSON;
 import com.google.gson.Gson;
-import com.st.aixzjqr.callback.ResultCallback;
+import com.st.app.callback.ResultCallback;
 import com.st.aixzjqr.data.ServerConfig;
 import com.st.aixzjqr.requests.bean.BgMusics;
 import com.st.aixzjqr.requests.bean.UserMusicItems;

@@ -9,7 +9,7 @@ import O0Oo0.Ooo0;
 import android.content.Context;
 
 import com.alibaba.fastjson.JSONObject;
-import com.st.aixzjqr.callback.ResultCallback;
+import com.st.app.callback.ResultCallback;
 
 public class OriginalTextClient {
     Context context;

@@ -3,7 +3,7 @@ package com.st.aixzjqr.network;
 import android.content.Context;
 
 import com.st.voice.R;
-import com.st.aixzjqr.callback.ResultCallback;
+import com.st.app.callback.ResultCallback;
 
 import org.json.JSONException;
 import org.json.JSONObject;

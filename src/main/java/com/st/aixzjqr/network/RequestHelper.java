@@ -6,7 +6,7 @@ import android.content.Context;
 import com.hjq.toast.u3007o08u30078888_2;
 import com.hwangjr.rxbus.RxBus;
 import com.st.voice.AppConfig;
-import com.st.aixzjqr.callback.ResultCallback;
+import com.st.app.callback.ResultCallback;
 import com.st.aixzjqr.data.BanManager;
 import com.st.aixzjqr.event.PlayContext;
 import com.st.aixzjqr.login.UserInfo;

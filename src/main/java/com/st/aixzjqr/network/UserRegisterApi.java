@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.google.gson.Gson;
 import com.st.voice.R;
-import com.st.aixzjqr.callback.CallbackHelper;
-import com.st.aixzjqr.callback.ResultCallback;
+import com.st.app.callback.CallbackHelper;
+import com.st.app.callback.ResultCallback;
 import com.st.aixzjqr.login.UserInfo;
 
 import java.util.HashMap;

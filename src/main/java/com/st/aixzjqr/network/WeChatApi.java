@@ -7,7 +7,7 @@ import android.graphics.BitmapFactory;
 import com.st.voice.R;
 import com.st.aixzjqr.data.ServerConfig;
 import com.st.aixzjqr.login.UserInfo;
-import com.st.aixzjqr.callback.ResultCallback;
+import com.st.app.callback.ResultCallback;
 
 import java.io.BufferedReader;
 import java.io.InputStream;

@@ -6,8 +6,8 @@ import androidx.annotation.NonNull;
 
 import com.google.gson.Gson;
 import com.st.voice.R;
-import com.st.aixzjqr.callback.CallbackHelper;
-import com.st.aixzjqr.callback.ResultCallback;
+import com.st.app.callback.CallbackHelper;
+import com.st.app.callback.ResultCallback;
 import com.st.aixzjqr.utils.Utils;
 
 import java.util.HashMap;

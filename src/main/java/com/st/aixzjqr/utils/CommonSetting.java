@@ -326,6 +326,14 @@ public class CommonSetting {
         final String d_value = "";
         return (String) SPUtils.get("VoiceEmotion", d_value);
     }
+    //设置消费总额
+    public void setConsumeNums(int num) {
+        SPUtils.put("consume_num", num);
+    }
+    //设置背景音乐的网络地址
+    public void setBackgroundMusicUrl(String url) {
+        SPUtils.put("BackgroundMusicUrl", url);
+    }
     //获取消费总额
     public int getConsumeNums() {
         if (SPUtils.contains("consume_num")){

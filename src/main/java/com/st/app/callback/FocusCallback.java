@@ -1,8 +1,12 @@
 package com.st.app.callback;
 
 /**
- * Notified when its owner should refresh.
+ * Notified when its owner should refresh; callers name it onConfirm.
  */
 public interface FocusCallback {
-    void refresh();
+    void onConfirm();
+
+    default void refresh() {
+        onConfirm();
+    }
 }

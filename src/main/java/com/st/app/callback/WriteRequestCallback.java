@@ -2,6 +2,7 @@ package com.st.app.callback;
 
 /**
  * Step values given to onStep and onSuccess run from 1 to 5.
+ * A failed step is reported as onFail, which hands on to onFailure and then onStep.
  */
 public interface WriteRequestCallback {
 
@@ -11,6 +12,16 @@ public interface WriteRequestCallback {
     int STEP_FOUR = 4;
     int STEP_FIVE = 5;
     void onSuccess(int step);
-    void onStep(int step);
+
+    default void onStep(int step) {
+    }
+
+    default void onFail(int step) {
+        onFailure(step);
+    }
+
+    default void onFailure(int step) {
+        onStep(step);
+    }
 
 }

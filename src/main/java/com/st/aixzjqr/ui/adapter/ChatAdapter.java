@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import com.st.voice.R;
 import com.st.aixzjqr.requests.bean.ChatInfo;
 import com.st.aixzjqr.utils.StringUtil;
-import com.st.aixzjqr.callback.ChatCallback;
+import com.st.app.callback.ChatCallback;
 
 import java.util.HashMap;
 import java.util.List;

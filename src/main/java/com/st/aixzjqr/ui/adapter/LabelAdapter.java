@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.st.voice.R;
-import com.st.aixzjqr.listener.ItemClickListener;
+import com.st.app.callback.ItemClickListener;
 import com.st.aixzjqr.utils.StringUtil;
 import com.st.baseutils.widget.GradientView;
 

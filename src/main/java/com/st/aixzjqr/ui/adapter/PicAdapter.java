@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.st.voice.R;
-import com.st.aixzjqr.listener.ItemClickListener;
+import com.st.app.callback.ItemClickListener;
 import com.st.baseutils.image.ImageLoader;
 
 import java.util.List;

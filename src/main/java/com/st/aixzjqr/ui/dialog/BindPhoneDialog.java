@@ -13,8 +13,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.st.voice.R;
-import com.st.aixzjqr.callback.CallbackHelper;
-import com.st.aixzjqr.callback.ResultCallback;
+import com.st.app.callback.CallbackHelper;
+import com.st.app.callback.ResultCallback;
 import com.st.aixzjqr.login.UserInfo;
 import com.st.aixzjqr.network.SmsCodeApi;
 import com.st.aixzjqr.network.UserInfoUploader;

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.bigkoo.convenientbanner.Ou3007Oou30070O00.Oo0;
 import com.st.voice.R;
-import com.st.aixzjqr.callback.ItemClickListener;
+import com.st.app.callback.ItemClickListener;
 import com.st.aixzjqr.ui.activity.mine.ChargeActivity;
 import com.st.aixzjqr.utils.Utils;
 import com.st.baseutils.utils.ToastUtils;

@@ -21,7 +21,7 @@ import com.st.voice.AppConfig;
 import com.st.voice.R;
 import com.st.aixzjqr.data.ChargeManager;
 import com.st.aixzjqr.data.ServerConfig;
-import com.st.aixzjqr.listener.ItemClickListener;
+import com.st.app.callback.ItemClickListener;
 import com.st.aixzjqr.login.UserInfo;
 import com.st.aixzjqr.ui.activity.CameraActivity2;
 import com.st.aixzjqr.ui.activity.mine.HelpActivity;

@@ -198,8 +198,8 @@ public class GenerateProgressDialog extends AlertDialog implements HandlerHost {
     }
 
     @Override
-    public void removeCallbacks(Runnable action) {
-        HandlerHelper.removeCallbacks(this, action);
+    public boolean removeCallbacks(Runnable action) {
+        return HandlerHelper.removeCallbacks(this, action);
     }
 
     @Override

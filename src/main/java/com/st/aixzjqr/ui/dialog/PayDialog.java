@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.st.voice.R;
-import com.st.aixzjqr.callback.ItemClickListener;
+import com.st.app.callback.ItemClickListener;
 import com.st.aixzjqr.data.ServerConfig;
 
 public class PayDialog extends Dialog {

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.st.voice.R;
-import com.st.aixzjqr.callback.ItemClickListener;
+import com.st.app.callback.ItemClickListener;
 
 public class ShareDialog extends Dialog {
 

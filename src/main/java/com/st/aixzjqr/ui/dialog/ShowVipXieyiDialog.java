@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.st.aixzjqr.listener.FocusCallback;
+import com.st.app.callback.FocusCallback;
 import com.st.voice.R;
 import com.st.aixzjqr.ui.activity.mine.HelpActivity;
 

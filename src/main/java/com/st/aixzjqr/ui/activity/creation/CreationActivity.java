@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.gyf.immersionbar.ImmersionBar;
-import com.st.aixzjqr.listener.SensitivityCheckCallback;
+import com.st.app.callback.SensitivityCheckCallback;
 import com.st.voice.R;
 import com.st.aixzjqr.data.ChargeManager;
 import com.st.aixzjqr.ui.BaseActivity;

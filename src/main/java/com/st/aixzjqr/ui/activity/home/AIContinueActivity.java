@@ -15,9 +15,9 @@ import androidx.annotation.NonNull;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.st.aixzjqr.listener.ItemClickListener;
-import com.st.aixzjqr.listener.SensitivityCheckCallback;
-import com.st.aixzjqr.listener.WriteRequestCallback;
+import com.st.app.callback.ItemClickListener;
+import com.st.app.callback.SensitivityCheckCallback;
+import com.st.app.callback.WriteRequestCallback;
 import com.st.voice.R;
 import com.st.aixzjqr.data.ClipboardHelper;
 import com.st.aixzjqr.login.UserInfo;

@@ -11,8 +11,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.hwangjr.rxbus.RxBus;
-import com.st.aixzjqr.listener.ItemClickListener;
-import com.st.aixzjqr.listener.WriteRequestCallback;
+import com.st.app.callback.ItemClickListener;
+import com.st.app.callback.WriteRequestCallback;
 import com.st.voice.R;
 import com.st.aixzjqr.login.UserInfo;
 import com.st.aixzjqr.requests.bean.ParamsInfos;

@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.st.voice.R;
-import com.st.aixzjqr.callback.SensitivityCheckCallback;
+import com.st.app.callback.SensitivityCheckCallback;
 import com.st.aixzjqr.data.ClipboardHelper;
 import com.st.aixzjqr.ui.BaseActivity;
 import com.st.aixzjqr.ui.dialog.CommonTipsDialog;

@@ -28,15 +28,15 @@ import butterknife.OnClick;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.st.voice.BaseApplication;
-import com.st.aixzjqr.listener.StreamListenerDefaults;
-import com.st.aixzjqr.listener.ChatListener;
+import com.st.app.callback.StreamListenerDefaults;
+import com.st.app.callback.ChatListener;
 import com.st.voice.R;
 import com.st.aixzjqr.data.ChargeManager;
 import com.st.aixzjqr.data.ClipboardHelper;
 import com.st.aixzjqr.data.VipManager;
-import com.st.aixzjqr.host.ActivityUiHost;
-import com.st.aixzjqr.host.HandlerHost;
-import com.st.aixzjqr.host.HandlerHostDefaults;
+import com.st.aixzjqr.ui.ActivityUiHost;
+import com.st.aixzjqr.handler.HandlerHost;
+import com.st.aixzjqr.handler.HandlerHelper;
 import com.st.aixzjqr.requests.bean.ParamsInfos;
 import com.st.aixzjqr.requests.bean.StreamChatErrInfo;
 import com.st.aixzjqr.requests.bean.StreamChatStrInfo;
@@ -567,31 +567,31 @@ public class ResultShowActivity extends BaseAILoadActivity implements ActivityUi
 
     @Override
     public boolean postAtTimeOnUi(Runnable runnable, long millis) {
-        return HandlerHostDefaults.postAtTimeOnUi(this, runnable, millis);
+        return HandlerHelper.postAtTimeOnUi(this, runnable, millis);
     }
 
     @Override
     public Handler getHandler() {
-        return HandlerHostDefaults.getHandler(this);
+        return HandlerHelper.getHandler(this);
     }
 
     @Override
     public boolean postDelayedOnUi(Runnable runnable, long millis) {
-        return HandlerHostDefaults.postDelayedOnUi(this, runnable, millis);
+        return HandlerHelper.postDelayedOnUi(this, runnable, millis);
     }
 
     @Override
     public void removeUiCallback(Runnable runnable) {
-        HandlerHostDefaults.removeUiCallback(this, runnable);
+        HandlerHelper.removeUiCallback(this, runnable);
     }
 
     @Override
     public void closeSelf() {
-        HandlerHostDefaults.closeSelf(this);
+        HandlerHelper.closeSelf(this);
     }
 
     @Override
     public boolean postOnUi(Runnable runnable) {
-        return HandlerHostDefaults.postOnUi(this, runnable);
+        return HandlerHelper.postOnUi(this, runnable);
     }
 }

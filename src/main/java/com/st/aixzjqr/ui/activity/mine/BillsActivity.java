@@ -17,8 +17,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 import butterknife.OnItemClick;
 
-import com.st.aixzjqr.callback.CallbackHelper;
-import com.st.aixzjqr.callback.ResultCallback;
+import com.st.app.callback.CallbackHelper;
+import com.st.app.callback.ResultCallback;
 import com.st.voice.R;
 import com.st.aixzjqr.login.UserInfo;
 import com.st.aixzjqr.network.BillsFetcher;

@@ -14,7 +14,7 @@ import butterknife.OnClick;
 
 import com.hwangjr.rxbus.RxBus;
 import com.st.voice.R;
-import com.st.aixzjqr.callback.ResultCallback;
+import com.st.app.callback.ResultCallback;
 import com.st.aixzjqr.data.VipManager;
 import com.st.aixzjqr.event.PlayContext;
 import com.st.aixzjqr.login.UserInfo;

@@ -15,7 +15,7 @@ import butterknife.OnClick;
 
 import com.st.voice.AppConfig;
 import com.st.voice.R;
-import com.st.aixzjqr.callback.ResultCallback;
+import com.st.app.callback.ResultCallback;
 import com.st.aixzjqr.data.LoginHelper;
 import com.st.aixzjqr.network.SmsCodeApi;
 import com.st.aixzjqr.requests.bean.ParamsInfos;

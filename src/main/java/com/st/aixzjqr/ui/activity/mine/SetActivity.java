@@ -16,7 +16,7 @@ import com.st.voice.R;
 import com.st.aixzjqr.event.PlayContext;
 import com.st.aixzjqr.handler.HandlerHelper;
 import com.st.aixzjqr.handler.HandlerHost;
-import com.st.aixzjqr.listener.ItemClickListener;
+import com.st.app.callback.ItemClickListener;
 import com.st.aixzjqr.login.UserInfo;
 import com.st.aixzjqr.ui.BaseActivity;
 import com.st.aixzjqr.ui.dialog.CommonTipsDialog;

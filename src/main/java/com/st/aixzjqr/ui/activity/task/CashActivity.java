@@ -15,7 +15,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.st.aixzjqr.listener.ItemClickListener;
+import com.st.app.callback.ItemClickListener;
 import com.st.voice.R;
 import com.st.aixzjqr.data.ServerConfig;
 import com.st.aixzjqr.ui.BaseActivity;

@@ -16,9 +16,9 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
-import com.st.aixzjqr.callback.CallbackHelper;
-import com.st.aixzjqr.callback.ItemClickListener;
-import com.st.aixzjqr.callback.ResultCallback;
+import com.st.app.callback.CallbackHelper;
+import com.st.app.callback.ItemClickListener;
+import com.st.app.callback.ResultCallback;
 import com.st.voice.R;
 import com.st.aixzjqr.data.ClipboardHelper;
 import com.st.aixzjqr.data.ServerConfig;

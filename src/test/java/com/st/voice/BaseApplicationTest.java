@@ -1,0 +1,37 @@
+package com.st.voice;
+
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.st.aixzjqr.utils.SPUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+@RunWith(RobolectricTestRunner.class)
+public class BaseApplicationTest {
+
+    @Test
+    public void startsFromTheManifestAndFinishesEveryOpenActivity() {
+        BaseApplication app = (BaseApplication) RuntimeEnvironment.getApplication();
+        assertSame(app, BaseApplication.getInstance());
+        assertSame(app, BaseApplication.appContext);
+        // onCreate set up SPUtils: values written now are read back
+        SPUtils.put("agree_permission", true);
+        assertTrue((boolean) SPUtils.get("agree_permission", false));
+        app.initSdk();
+
+        ActivityController<Activity> first = Robolectric.buildActivity(Activity.class).setup();
+        ActivityController<Activity> second = Robolectric.buildActivity(Activity.class).setup();
+        app.finishAllActivities();
+        assertTrue(first.get().isFinishing());
+        assertTrue(second.get().isFinishing());
+    }
+}
