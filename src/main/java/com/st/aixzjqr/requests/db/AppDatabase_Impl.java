@@ -69,7 +69,7 @@ public final class AppDatabase_Impl extends AppDatabase
             }
 
             @Override
-            protected void onCreate(SupportSQLiteDatabase _db)
+            public void onCreate(SupportSQLiteDatabase _db)
             {
                 if (mCallbacks != null)
                 {
@@ -112,7 +112,7 @@ public final class AppDatabase_Impl extends AppDatabase
             // Rebuilds the expected columns of each table and compares them with what is on disk;
             // any difference fails the open with an Expected/Found message.
             @Override
-            protected RoomOpenHelper.ValidationResult onValidateSchema(
+            public RoomOpenHelper.ValidationResult onValidateSchema(
                     SupportSQLiteDatabase _db)
             {
                 final HashMap<String, TableInfo.Column> _columnsFavoriteRecords = new HashMap<String, TableInfo.Column>(3);
@@ -194,7 +194,7 @@ public final class AppDatabase_Impl extends AppDatabase
     protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters()
     {
         final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
-        _typeConvertersMap.put(com.st.aixzjqr.requests.db.favorite.FavoriteRecordsDao.class, com.st.aixzjqr.requests.db.favorite.FavoriteRecordDaoImpl.getRequiredConverters());
+        _typeConvertersMap.put(com.st.aixzjqr.requests.db.favorite.FavoriteRecordsDao.class, com.st.aixzjqr.requests.db.favorite.NodeCopy.getRequiredConverters());
         _typeConvertersMap.put(com.st.aixzjqr.requests.db.favorite.HistoryRecordsDao.class, com.st.aixzjqr.requests.db.favorite.HistoryRecordsDaoImpl.getRequiredConverters());
         return _typeConvertersMap;
     }
@@ -229,7 +229,7 @@ public final class AppDatabase_Impl extends AppDatabase
             {
                 if (_favoriteRecordsDao == null)
                 {
-                    _favoriteRecordsDao = new com.st.aixzjqr.requests.db.favorite.FavoriteRecordDaoImpl(this);
+                    _favoriteRecordsDao = new com.st.aixzjqr.requests.db.favorite.NodeCopy(this);
                 }
                 return _favoriteRecordsDao;
             }

@@ -156,12 +156,12 @@ public final class HistoryRecordsDaoImpl implements HistoryRecordsDao {
                         final FavRecord _item;
                         _item = new FavRecord();
                         // recordID is read with getInt here, although it is written with bindLong.
-                        _item.recordID = _cursor.getInt(0);
+                        _item.recordId = _cursor.getInt(0);
                         _item.timeStamp = _cursor.getLong(1);
                         if (_cursor.isNull(2)) {
-                            _item.record = null;
+                            _item.content = null;
                         } else {
-                            _item.record = _cursor.getString(2);
+                            _item.content = _cursor.getString(2);
                         }
                         _result.add(_item);
                     }
@@ -201,12 +201,12 @@ public final class HistoryRecordsDaoImpl implements HistoryRecordsDao {
                     while (_cursor.moveToNext()) {
                         final FavRecord _item;
                         _item = new FavRecord();
-                        _item.recordID = _cursor.getInt(0);
+                        _item.recordId = _cursor.getInt(0);
                         _item.timeStamp = _cursor.getLong(1);
                         if (_cursor.isNull(2)) {
-                            _item.record = null;
+                            _item.content = null;
                         } else {
-                            _item.record = _cursor.getString(2);
+                            _item.content = _cursor.getString(2);
                         }
                         _result.add(_item);
                     }
@@ -239,12 +239,12 @@ public final class HistoryRecordsDaoImpl implements HistoryRecordsDao {
                     while (_cursor.moveToNext()) {
                         final FavRecord _item;
                         _item = new FavRecord();
-                        _item.recordID = _cursor.getInt(0);
+                        _item.recordId = _cursor.getInt(0);
                         _item.timeStamp = _cursor.getLong(1);
                         if (_cursor.isNull(2)) {
-                            _item.record = null;
+                            _item.content = null;
                         } else {
-                            _item.record = _cursor.getString(2);
+                            _item.content = _cursor.getString(2);
                         }
                         _result.add(_item);
                     }
@@ -297,12 +297,12 @@ public final class HistoryRecordsDaoImpl implements HistoryRecordsDao {
                     // single row.
                     if(_cursor.moveToFirst()) {
                         _result = new FavRecord();
-                        _result.recordID = _cursor.getInt(0);
+                        _result.recordId = _cursor.getInt(0);
                         _result.timeStamp = _cursor.getLong(1);
                         if (_cursor.isNull(2)) {
-                            _result.record = null;
+                            _result.content = null;
                         } else {
-                            _result.record = _cursor.getString(2);
+                            _result.content = _cursor.getString(2);
                         }
                     } else {
                         // A missing id posts null, so observers must handle a null value.
@@ -341,12 +341,12 @@ public final class HistoryRecordsDaoImpl implements HistoryRecordsDao {
                     while (_cursor.moveToNext()) {
                         final FavRecord _item;
                         _item = new FavRecord();
-                        _item.recordID = _cursor.getInt(0);
+                        _item.recordId = _cursor.getInt(0);
                         _item.timeStamp = _cursor.getLong(1);
                         if (_cursor.isNull(2)) {
-                            _item.record = null;
+                            _item.content = null;
                         } else {
-                            _item.record = _cursor.getString(2);
+                            _item.content = _cursor.getString(2);
                         }
                         _result.add(_item);
                     }

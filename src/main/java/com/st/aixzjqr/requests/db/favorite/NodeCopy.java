@@ -14,7 +14,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.google.common.util.concurrent.ListenableFuture;
 import com.st.aixzjqr.requests.bean.FavoriteRecords;
-import com.st.aixzjqr.requests.db.model.FavRecord;
+import com.st.aixzjqr.requests.db.entity.FavRecord;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -118,7 +118,7 @@ public final class NodeCopy implements FavoriteRecordsDao {
   }
 
   @Override
-  public ListenableFuture<Long> insertRecord(final FavoriteRecords record) {
+  public ListenableFuture<Long> insert(final FavoriteRecords record) {
     // The true flag marks this as a write, so the work runs on the database's transaction executor
     // rather than the calling thread.
     return GuavaRoom.createListenableFuture(db, true, new Callable<Long>() {
@@ -141,7 +141,7 @@ public final class NodeCopy implements FavoriteRecordsDao {
   }
 
   @Override
-  public ListenableFuture<Integer> deleteRecord(final FavoriteRecords record) {
+  public ListenableFuture<Integer> delete(final FavoriteRecords record) {
     return GuavaRoom.createListenableFuture(db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
@@ -160,7 +160,7 @@ public final class NodeCopy implements FavoriteRecordsDao {
   }
 
   @Override
-  public ListenableFuture<Integer> updateRecord(final FavoriteRecords record) {
+  public ListenableFuture<Integer> update(final FavoriteRecords record) {
     return GuavaRoom.createListenableFuture(db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
@@ -242,14 +242,14 @@ public final class NodeCopy implements FavoriteRecordsDao {
             _item = new FavRecord();
             // recordID is read with getInt although it is written with bindLong, so ids above
             // Integer.MAX_VALUE would be truncated when read back.
-            _item.recordID = _cursor.getInt(0);
+            _item.recordId = _cursor.getInt(0);
             _item.timeStamp = _cursor.getLong(1);
             // The record column may be NULL, so it is checked first to keep record null rather
             // than reading it as a string.
             if (_cursor.isNull(2)) {
-              _item.record = null;
+              _item.content = null;
             } else {
-              _item.record = _cursor.getString(2);
+              _item.content = _cursor.getString(2);
             }
             _result.add(_item);
           }
@@ -288,12 +288,12 @@ public final class NodeCopy implements FavoriteRecordsDao {
           while (_cursor.moveToNext()) {
             final FavRecord _item;
             _item = new FavRecord();
-            _item.recordID = _cursor.getInt(0);
+            _item.recordId = _cursor.getInt(0);
             _item.timeStamp = _cursor.getLong(1);
             if (_cursor.isNull(2)) {
-              _item.record = null;
+              _item.content = null;
             } else {
-              _item.record = _cursor.getString(2);
+              _item.content = _cursor.getString(2);
             }
             _result.add(_item);
           }
@@ -326,12 +326,12 @@ public final class NodeCopy implements FavoriteRecordsDao {
           while (_cursor.moveToNext()) {
             final FavRecord _item;
             _item = new FavRecord();
-            _item.recordID = _cursor.getInt(0);
+            _item.recordId = _cursor.getInt(0);
             _item.timeStamp = _cursor.getLong(1);
             if (_cursor.isNull(2)) {
-              _item.record = null;
+              _item.content = null;
             } else {
-              _item.record = _cursor.getString(2);
+              _item.content = _cursor.getString(2);
             }
             _result.add(_item);
           }
@@ -367,12 +367,12 @@ public final class NodeCopy implements FavoriteRecordsDao {
           while (_cursor.moveToNext()) {
             final FavRecord _item;
             _item = new FavRecord();
-            _item.recordID = _cursor.getInt(0);
+            _item.recordId = _cursor.getInt(0);
             _item.timeStamp = _cursor.getLong(1);
             if (_cursor.isNull(2)) {
-              _item.record = null;
+              _item.content = null;
             } else {
-              _item.record = _cursor.getString(2);
+              _item.content = _cursor.getString(2);
             }
             _result.add(_item);
           }
