@@ -1,4 +1,5 @@
-// Stand-in for the device-id SDK's UaidRegistry (not served): holds the config last applied.
+// Stand-in for the device-id SDK's UAID registry (sdk.device.id, a vendor AAR not served on Maven
+// Central): keeps the settings the next UAID task reads.
 package sdk.device.id.zaid.uaid.core;
 
 public final class UaidRegistry {
@@ -13,7 +14,7 @@ public final class UaidRegistry {
         this.config = config;
     }
 
-    public UaidConfig getConfig() {
+    UaidConfig getConfig() {
         return config;
     }
 }

@@ -1,14 +1,11 @@
-// Stand-in for the device-id SDK's UaidResult (not served): the outcome of a lookup.
+// Stand-in for the device-id SDK's UAID result (sdk.device.id, a vendor AAR not served on Maven
+// Central): the id a UAID task worked out.
 package sdk.device.id.zaid.uaid.core;
 
 public final class UaidResult {
-    public final boolean success;
     public final String uaid;
-    public final String message;
 
-    public UaidResult(boolean success, String uaid, String message) {
-        this.success = success;
+    public UaidResult(String uaid) {
         this.uaid = uaid;
-        this.message = message;
     }
 }

@@ -1,8 +1,13 @@
-// Stand-in for the device-id SDK's UaidTask (not served). The real lookup asks the mobile carrier
-// for a unified id; this host has no carrier, so the task reports that no id is available.
+// Stand-in for the device-id SDK's UAID task (sdk.device.id, a vendor AAR not served on Maven
+// Central): derives a stable id from the device's ANDROID_ID, the package and the configured app id,
+// without any network call, and hands it to the listener.
 package sdk.device.id.zaid.uaid.core;
 
 import android.content.Context;
+import android.provider.Settings;
+
+import java.nio.charset.StandardCharsets;
+import java.util.UUID;
 
 import sdk.device.id.zaid.uaid.core.callback.UaidListener;
 
@@ -17,8 +22,9 @@ public final class UaidTask implements Runnable {
 
     @Override
     public void run() {
-        if (listener != null) {
-            listener.onUaidResult(new UaidResult(false, null, "no carrier network"));
-        }
+        String androidId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+        UaidConfig config = UaidRegistry.INSTANCE.getConfig();
+        String seed = context.getPackageName() + '/' + androidId + '/' + (config != null ? config.appId : null);
+        listener.onUaidResult(new UaidResult(UUID.nameUUIDFromBytes(seed.getBytes(StandardCharsets.UTF_8)).toString()));
     }
 }

@@ -1,4 +1,5 @@
-// Stand-in for the device-id SDK's result listener (not served).
+// Stand-in for the device-id SDK's UAID callback (sdk.device.id, a vendor AAR not served on Maven
+// Central).
 package sdk.device.id.zaid.uaid.core.callback;
 
 import sdk.device.id.zaid.uaid.core.UaidResult;
