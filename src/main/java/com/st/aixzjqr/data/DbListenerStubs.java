@@ -4,9 +4,9 @@ package com.st.aixzjqr.data;
  * Both methods have empty bodies; calling them has no effect.
  */
 public final class DbListenerStubs {
-    public static void notifyListener(WeekVipManager.ChargeCallback listener) {
+    public static void notifyListener(VipManager.ChargeCallback listener) {
     }
 
-    public static void notifyListenerWithMessage(WeekVipManager.ChargeCallback listener, int errorCode, String message) {
+    public static void notifyListenerWithMessage(VipManager.ChargeCallback listener, int errorCode, String message) {
     }
 }

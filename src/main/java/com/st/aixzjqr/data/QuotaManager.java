@@ -42,7 +42,7 @@ public class QuotaManager implements ResourceHost, ActivityUiHost {
     public int getRemaining() {
         // Remaining quota is the user's coin balance, clamped so a negative stored value reads as
         // 0.
-        int current = UserInfo.current().getNetCoins();
+        int current = UserInfo.getInstance().getNetCoins();
         if (current < 0) {
             current = 0;
         }

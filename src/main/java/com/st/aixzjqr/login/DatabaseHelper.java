@@ -4,7 +4,7 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import androidx.annotation.u3007o8;
+import androidx.annotation.Nullable;
 
 import com.st.aixzjqr.utils.CommonConfig;
 
@@ -12,7 +12,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
     private static DatabaseHelper instance;
 
-    public DatabaseHelper(@u3007o8 Context context) {
+    public DatabaseHelper(@Nullable Context context) {
         super(context, CommonConfig.getVoiceDataPath()
                 + "anchorCollection.db", null, 1);
     }

@@ -52,7 +52,7 @@ public final class PermissionDialogHelper implements IPermissionInterceptor, Han
                                 OnPermissionCallback callback,
                                 DialogInterface dialog, int which) {
         dialog.dismiss();
-        PermissionFragment.o8〇0〇(activity, new ArrayList<>(permissions), this, callback);
+        PermissionFragment.launch(activity, new ArrayList<>(permissions), this, callback);
     }
 
     private void dismissPopup() {
@@ -94,7 +94,7 @@ public final class PermissionDialogHelper implements IPermissionInterceptor, Han
 
         requested = true;
 
-        List<String> deniedList = com.hjq.permissions.o0u30070o8O0.o8〇0〇(activity, permissions);
+        List<String> deniedList = com.hjq.permissions.PermissionApi.getDeniedPermissions(activity, permissions);
 
         // A message passed to the constructor is kept. Otherwise it is built from deniedList,
         // which must be non-empty because buildPermissionMessage reads its first element.
