@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.st.voice.R;
-import com.st.aixzjqr.callback.ItemClickListener;
+import com.st.app.callback.ItemClickListener;
 import com.st.aixzjqr.ui.activity.mine.ChargeActivity;
 import com.st.aixzjqr.utils.Utils;
 import com.st.baseutils.utils.ToastUtils;
