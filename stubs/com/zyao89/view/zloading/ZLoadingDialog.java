@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -24,6 +25,7 @@ public class ZLoadingDialog {
     private boolean canceledOnTouchOutside = true;
     private int backgroundColor = 0xCC111111;
     private TextView hintView;
+    private View.OnClickListener clickListener;
 
     public ZLoadingDialog(Context context) {
         this.context = context;
@@ -72,6 +74,12 @@ public class ZLoadingDialog {
         return this;
     }
 
+    /** A tap on the loading panel reaches this listener. */
+    public ZLoadingDialog setOnClickListener(View.OnClickListener listener) {
+        this.clickListener = listener;
+        return this;
+    }
+
     public ZLoadingDialog setDialogBackgroundColor(int color) {
         this.backgroundColor = color;
         return this;
@@ -82,6 +90,7 @@ public class ZLoadingDialog {
         layout.setOrientation(LinearLayout.VERTICAL);
         layout.setGravity(Gravity.CENTER);
         layout.setBackgroundColor(backgroundColor);
+        layout.setOnClickListener(clickListener);
         layout.addView(new ProgressBar(context));
         hintView = new TextView(context);
         hintView.setText(hintText);

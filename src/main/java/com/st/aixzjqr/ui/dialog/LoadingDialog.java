@@ -20,21 +20,21 @@ public class LoadingDialog {
         this.callback = loadingCallback;
         loadingView=new ZLoadingDialog(context);
         loadingView.setLoadingBuilder(Z_TYPE.CIRCLE_CLOCK)
-                .〇o0008(Color.parseColor("#3A9FFB"))
+                .setLoadingColor(Color.parseColor("#3A9FFB"))
                 .setHintText(msg)
                 .setHintTextSize(16)
                 .setDurationTime(0.5)
-                .O〇Oo〇0O00(false)
-                .o〇0o(Color.parseColor("#cc111111"))
-                .〇〇0〇Oo8(new View.OnClickListener() {
+                .setCanceledOnTouchOutside(false)
+                .setDialogBackgroundColor(Color.parseColor("#cc111111"))
+                .setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         cancel();
                     }
                 });
-        loadingView.〇O88〇〇〇(false);
-        loadingView.O〇Oo〇0O00(false);
-        loadingView.〇oOOo8(Color.parseColor("#ffffff"));
+        loadingView.setCancelable(false);
+        loadingView.setCanceledOnTouchOutside(false);
+        loadingView.setHintTextColor(Color.parseColor("#ffffff"));
     }
 
     private void startProgressSimulation() {
@@ -65,11 +65,11 @@ public class LoadingDialog {
     }
 
     public void show() {
-        loadingView.oO0();
+        loadingView.show();
     }
 
     public void cancel() {
-        loadingView.Oo();
+        loadingView.dismiss();
     }
 
     public void updateProgress(final int progress) {

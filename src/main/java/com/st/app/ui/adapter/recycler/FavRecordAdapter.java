@@ -7,15 +7,15 @@ import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.chad.library.u30070u3007oO08.Oo0.O8.o0oO0o0_2;
-import com.chad.library.u30070u3007oO08.Oo0.O8.u3007o0008_2;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.st.voice.R;
 import com.st.aixzjqr.requests.db.entity.FavRecord;
 
 /**
  * Rows come from item_fav_records and show only the record's content text.
  */
-public class FavRecordAdapter extends BaseQuickAdapter<FavRecord, FavRecordAdapter.FavRecordViewHolder> implements u3007o0008_2 {
+public class FavRecordAdapter extends BaseQuickAdapter<FavRecord, FavRecordAdapter.FavRecordViewHolder> implements LoadMoreModule {
     public FavRecordAdapter() {
         super(R.layout.item_fav_records);
     }
@@ -31,8 +31,8 @@ public class FavRecordAdapter extends BaseQuickAdapter<FavRecord, FavRecordAdapt
      * unchanged.
      */
     @Override
-    public com.chad.library.u30070u3007oO08.Oo0.O8.ou30070o oO0(BaseQuickAdapter baseQuickAdapter) {
-        return o0oO0o0_2.Oo0(this, baseQuickAdapter);
+    public BaseLoadMoreModule addLoadMoreModule(BaseQuickAdapter baseQuickAdapter) {
+        return LoadMoreModule.super.addLoadMoreModule(baseQuickAdapter);
     }
 
     /**
