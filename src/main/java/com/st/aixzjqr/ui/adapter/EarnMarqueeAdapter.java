@@ -9,15 +9,15 @@ import android.widget.TextView;
 import com.st.voice.R;
 import com.st.aixzjqr.requests.bean.EarnInfo;
 import com.stx.xmarqueeview.XMarqueeView;
-import com.stx.xmarqueeview.u30070u3007oO08;
+import com.stx.xmarqueeview.XMarqueeViewAdapter;
 
 import java.util.List;
 
 /**
- * Feeds EarnInfo entries to the marquee; the list passed to the super constructor is what Oo0
+ * Feeds EarnInfo entries to the marquee; the list passed to the super constructor is what mDatas
  * holds.
  */
-public class EarnMarqueeAdapter extends u30070u3007oO08<EarnInfo> {
+public class EarnMarqueeAdapter extends XMarqueeViewAdapter<EarnInfo> {
 
     private Context context;
 
@@ -27,14 +27,14 @@ public class EarnMarqueeAdapter extends u30070u3007oO08<EarnInfo> {
     }
 
     @Override
-    public View Oo(XMarqueeView parent) {
+    public View onCreateView(XMarqueeView parent) {
         // Each marquee item is inflated without a parent, so the item's root layout params are not
         // applied.
         return LayoutInflater.from(parent.getContext()).inflate(R.layout.marqueeview_item, null);
     }
 
     @Override
-    public void o8〇0〇(View parent, View itemView, int position) {
+    public void onBindView(View parent, View itemView, int position) {
         ImageView headIv = itemView.findViewById(R.id.m_head_iv);
         TextView nameTv = itemView.findViewById(R.id.m_name_tv);
         TextView timeTv = itemView.findViewById(R.id.m_time_tv);
@@ -42,9 +42,9 @@ public class EarnMarqueeAdapter extends u30070u3007oO08<EarnInfo> {
 
         // Fields are read by position from the same list for every view; the head is a drawable
         // resource id.
-        headIv.setImageResource(Oo0.get(position).head);
-        nameTv.setText(Oo0.get(position).name);
-        noticeTv.setText(Oo0.get(position).notice);
-        timeTv.setText(Oo0.get(position).time);
+        headIv.setImageResource(mDatas.get(position).head);
+        nameTv.setText(mDatas.get(position).name);
+        noticeTv.setText(mDatas.get(position).notice);
+        timeTv.setText(mDatas.get(position).time);
     }
 }
