@@ -7,6 +7,10 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.hjq.toast.Toaster;
+import com.orhanobut.hawk.Hawk;
+import com.orhanobut.hawk.HawkBuilder;
+import com.orhanobut.hawk.LogLevel;
+import com.st.aixzjqr.requests.db.AppDatabase;
 import com.st.aixzjqr.utils.SPUtils;
 import com.umeng.commonsdk.UMConfigure;
 
@@ -14,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 应用入口：初始化 SPUtils、Toaster 与友盟预初始化，记录打开的 Activity；用户同意隐私政策后由 initSdk 初始化 SDK。
+ * 应用入口：初始化 SPUtils、Toaster、Hawk、数据库与友盟预初始化，记录打开的 Activity；用户同意隐私政策后由 initSdk 初始化 SDK。
  */
 public class BaseApplication extends Application {
 
@@ -38,6 +42,12 @@ public class BaseApplication extends Application {
         appContext = getApplicationContext();
         SPUtils.init(this);
         Toaster.init(this);
+        Hawk.init(this)
+                .setEncryptionMethod(HawkBuilder.EncryptionMethod.MEDIUM)
+                .setStorage(HawkBuilder.newSharedPrefStorage(this))
+                .setLogLevel(LogLevel.NONE)
+                .build();
+        AppDatabase.initialize(this);
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {

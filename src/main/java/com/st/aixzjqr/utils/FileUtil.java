@@ -126,6 +126,22 @@ public class FileUtil {
     }
 
     /**
+     * 读取外部存储上用 Base64DES 加密保存的文件并解密，文件不存在或读取失败返回 null。
+     */
+    public static String readSDCardFileData(String path, String key) {
+        File file = new File(path);
+        if (!file.exists()) {
+            return null;
+        }
+        try {
+            return Base64DES.decrypt(readStream(new FileInputStream(file)).trim(), key);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    /**
      * 写入文本文件，append 为 true 时追加。
      */
     public static void saveFile(String path, String content, boolean append) {
