@@ -11,7 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import com.st.aixzjqr.utils.Utils;
+import butterknife.internal.Utils;
 
 import com.st.voice.R;
 
@@ -42,20 +42,20 @@ public class HomeActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mRootLl = Utils.O〇Oo〇0O00(source, R.id.m_root_ll, "field 'mRootLl'", LinearLayout.class);
-    target.mViewPager = Utils.O〇Oo〇0O00(source, R.id.viewpager, "field 'mViewPager'", ViewPager.class);
-    target.mHomeIv = Utils.O〇Oo〇0O00(source, R.id.m_home_iv, "field 'mHomeIv'", ImageView.class);
-    target.mHomeTv = Utils.O〇Oo〇0O00(source, R.id.m_home_tv, "field 'mHomeTv'", TextView.class);
-    target.mCreationIv = Utils.O〇Oo〇0O00(source, R.id.creation_iv, "field 'mCreationIv'", ImageView.class);
-    target.mCreationTv = Utils.O〇Oo〇0O00(source, R.id.creation_tv, "field 'mCreationTv'", TextView.class);
-    target.mTaskIv = Utils.O〇Oo〇0O00(source, R.id.m_task_iv, "field 'mTaskIv'", ImageView.class);
-    target.mTaskTv = Utils.O〇Oo〇0O00(source, R.id.m_task_tv, "field 'mTaskTv'", TextView.class);
-    target.mMineIv = Utils.O〇Oo〇0O00(source, R.id.m_mine_iv, "field 'mMineIv'", ImageView.class);
-    target.mMineTv = Utils.O〇Oo〇0O00(source, R.id.m_mine_tv, "field 'mMineTv'", TextView.class);
+    target.mRootLl = Utils.findRequiredViewAsType(source, R.id.m_root_ll, "field 'mRootLl'", LinearLayout.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'mViewPager'", ViewPager.class);
+    target.mHomeIv = Utils.findRequiredViewAsType(source, R.id.m_home_iv, "field 'mHomeIv'", ImageView.class);
+    target.mHomeTv = Utils.findRequiredViewAsType(source, R.id.m_home_tv, "field 'mHomeTv'", TextView.class);
+    target.mCreationIv = Utils.findRequiredViewAsType(source, R.id.creation_iv, "field 'mCreationIv'", ImageView.class);
+    target.mCreationTv = Utils.findRequiredViewAsType(source, R.id.creation_tv, "field 'mCreationTv'", TextView.class);
+    target.mTaskIv = Utils.findRequiredViewAsType(source, R.id.m_task_iv, "field 'mTaskIv'", ImageView.class);
+    target.mTaskTv = Utils.findRequiredViewAsType(source, R.id.m_task_tv, "field 'mTaskTv'", TextView.class);
+    target.mMineIv = Utils.findRequiredViewAsType(source, R.id.m_mine_iv, "field 'mMineIv'", ImageView.class);
+    target.mMineTv = Utils.findRequiredViewAsType(source, R.id.m_mine_tv, "field 'mMineTv'", TextView.class);
     // ll_assistant is both a field and a click target, so the same view is looked up once and then
     // cast.
-    view = Utils.Oo0〇8(source, R.id.ll_assistant, "field 'llAssistant' and method 'onViewClicked'");
-    target.llAssistant = Utils.o8〇0〇(view, R.id.ll_assistant, "field 'llAssistant'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_assistant, "field 'llAssistant' and method 'onViewClicked'");
+    target.llAssistant = Utils.castView(view, R.id.ll_assistant, "field 'llAssistant'", LinearLayout.class);
     // Each clickable view is kept so unbind can remove its listener.
     assistantLlView = view;
     // The debouncing listener forwards to onViewClicked, the same handler used for all five tab
@@ -66,10 +66,10 @@ public class HomeActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.tvAssistant = Utils.O〇Oo〇0O00(source, R.id.tv_assistant, "field 'tvAssistant'", TextView.class);
-    target.ivAssistant = Utils.O〇Oo〇0O00(source, R.id.iv_assistant, "field 'ivAssistant'", ImageView.class);
+    target.tvAssistant = Utils.findRequiredViewAsType(source, R.id.tv_assistant, "field 'tvAssistant'", TextView.class);
+    target.ivAssistant = Utils.findRequiredViewAsType(source, R.id.iv_assistant, "field 'ivAssistant'", ImageView.class);
     // Only a click is bound for m_home_ll, with no field, so the view is kept only for unbinding.
-    view = Utils.Oo0〇8(source, R.id.m_home_ll, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.m_home_ll, "method 'onViewClicked'");
     homeLlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -77,7 +77,7 @@ public class HomeActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.Oo0〇8(source, R.id.creation_ll, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.creation_ll, "method 'onViewClicked'");
     creationLlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -85,7 +85,7 @@ public class HomeActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.Oo0〇8(source, R.id.m_task_ll, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.m_task_ll, "method 'onViewClicked'");
     taskLlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -93,7 +93,7 @@ public class HomeActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.Oo0〇8(source, R.id.m_mine_ll, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.m_mine_ll, "method 'onViewClicked'");
     mineLlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

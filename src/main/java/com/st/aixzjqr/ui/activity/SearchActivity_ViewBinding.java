@@ -10,7 +10,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import com.st.aixzjqr.utils.Utils;
+import butterknife.internal.Utils;
 
 import com.st.voice.R;
 
@@ -32,11 +32,11 @@ public class SearchActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mRootLl = Utils.O〇Oo〇0O00(source, R.id.m_root_ll, "field 'mRootLl'", LinearLayout.class);
-    target.mSearchEt = Utils.O〇Oo〇0O00(source, R.id.search_et, "field 'mSearchEt'", EditText.class);
+    target.mRootLl = Utils.findRequiredViewAsType(source, R.id.m_root_ll, "field 'mRootLl'", LinearLayout.class);
+    target.mSearchEt = Utils.findRequiredViewAsType(source, R.id.search_et, "field 'mSearchEt'", EditText.class);
     // The grid view is looked up once, then used both as the field and as the click source.
-    view = Utils.Oo0〇8(source, R.id.m_sort_gv, "field 'mSearchSortGv' and method 'OnItemClick'");
-    target.mSearchSortGv = Utils.o8〇0〇(view, R.id.m_sort_gv, "field 'mSearchSortGv'", GridView.class);
+    view = Utils.findRequiredView(source, R.id.m_sort_gv, "field 'mSearchSortGv' and method 'OnItemClick'");
+    target.mSearchSortGv = Utils.castView(view, R.id.m_sort_gv, "field 'mSearchSortGv'", GridView.class);
     sortGridView = view;
     ((AdapterView<?>) view).setOnItemClickListener(new AdapterView.OnItemClickListener() {
       @Override

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import com.st.aixzjqr.utils.Utils;
+import butterknife.internal.Utils;
 
 import com.st.voice.R;
 import com.st.aixzjqr.utils.widget.SlideRecyclerView;
@@ -31,16 +31,16 @@ public class ChatFragment_ViewBinding implements Unbinder {
     public ChatFragment_ViewBinding(ChatFragment target, View source) {
         this.target = target;
 
-        target.mNestedScrollView = Utils.O〇Oo〇0O00(source, R.id.nested_scrollview, "field 'mNestedScrollView'", NestedScrollView.class);
-        target.mRecyclerView = Utils.O〇Oo〇0O00(source, R.id.recycler_view, "field 'mRecyclerView'", SlideRecyclerView.class);
-        target.mInputEt = Utils.O〇Oo〇0O00(source, R.id.m_input_et, "field 'mInputEt'", EditText.class);
-        target.mFreeTimesTv = Utils.O〇Oo〇0O00(source, R.id.free_times_tv, "field 'mFreeTimesTv'", TextView.class);
-        target.sendBottomRecycler = Utils.O〇Oo〇0O00(source, R.id.send_bottom_recycler, "field 'sendBottomRecycler'", RecyclerView.class);
+        target.mNestedScrollView = Utils.findRequiredViewAsType(source, R.id.nested_scrollview, "field 'mNestedScrollView'", NestedScrollView.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", SlideRecyclerView.class);
+        target.mInputEt = Utils.findRequiredViewAsType(source, R.id.m_input_et, "field 'mInputEt'", EditText.class);
+        target.mFreeTimesTv = Utils.findRequiredViewAsType(source, R.id.free_times_tv, "field 'mFreeTimesTv'", TextView.class);
+        target.sendBottomRecycler = Utils.findRequiredViewAsType(source, R.id.send_bottom_recycler, "field 'sendBottomRecycler'", RecyclerView.class);
         View view;
         // findRequiredView is used because these views also get click listeners; the message names
         // both the field and the method.
         view = Utils.findRequiredView(source, R.id.m_send_iv, "field 'mSendIv' and method 'onViewClicked'");
-        target.mSendIv = Utils.o8〇0〇(view, R.id.m_send_iv, "field 'mSendIv'", ImageView.class);
+        target.mSendIv = Utils.castView(view, R.id.m_send_iv, "field 'mSendIv'", ImageView.class);
         sendView = view;
         // The debouncing listener drops rapid repeat taps before they reach onViewClicked.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -50,7 +50,7 @@ public class ChatFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_stop_answer, "field 'mStopAnswer' and method 'onViewClicked'");
-        target.mStopAnswer = Utils.o8〇0〇(view, R.id.tv_stop_answer, "field 'mStopAnswer'", TextView.class);
+        target.mStopAnswer = Utils.castView(view, R.id.tv_stop_answer, "field 'mStopAnswer'", TextView.class);
         stopAnswerView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

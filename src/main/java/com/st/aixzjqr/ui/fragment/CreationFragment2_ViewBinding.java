@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import com.st.aixzjqr.utils.Utils;
+import butterknife.internal.Utils;
 
 import com.st.voice.R;
 
@@ -22,9 +22,9 @@ public class CreationFragment2_ViewBinding implements Unbinder {
     public CreationFragment2_ViewBinding(CreationFragment2 target, View source) {
         this.target = target;
 
-        target.mRootLl = Utils.O〇Oo〇0O00(source, R.id.m_root_ll, "field 'mRootLl'", LinearLayout.class);
-        target.mRecyclerViewTab = Utils.O〇Oo〇0O00(source, R.id.recycler_view_tab, "field 'mRecyclerViewTab'", RecyclerView.class);
-        target.mRecyclerView = Utils.O〇Oo〇0O00(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+        target.mRootLl = Utils.findRequiredViewAsType(source, R.id.m_root_ll, "field 'mRootLl'", LinearLayout.class);
+        target.mRecyclerViewTab = Utils.findRequiredViewAsType(source, R.id.recycler_view_tab, "field 'mRecyclerViewTab'", RecyclerView.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
     }
 
     /**

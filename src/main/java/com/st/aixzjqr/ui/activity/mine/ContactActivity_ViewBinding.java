@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import com.st.aixzjqr.utils.Utils;
+import butterknife.internal.Utils;
 
 import com.st.voice.R;
 

@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import com.st.aixzjqr.utils.Utils;
+import butterknife.internal.Utils;
 
 import com.st.voice.R;
 
@@ -41,8 +41,8 @@ public class PublicityActivity_ViewBinding implements Unbinder {
     @UiThread
     public PublicityActivity_ViewBinding(final PublicityActivity activity, View view) {
         this.target = activity;
-        activity.mRootLl = Utils.O〇Oo〇0O00(view, R.id.m_root_ll, "field 'mRootLl'", LinearLayout.class);
-        activity.mTitleTv = Utils.O〇Oo〇0O00(view, R.id.m_title_tv, "field 'mTitleTv'", TextView.class);
+        activity.mRootLl = Utils.findRequiredViewAsType(view, R.id.m_root_ll, "field 'mRootLl'", LinearLayout.class);
+        activity.mTitleTv = Utils.findRequiredViewAsType(view, R.id.m_title_tv, "field 'mTitleTv'", TextView.class);
         View clickTarget = Utils.findRequiredView(view, R.id.m_back_iv, "method 'onViewClicked'");
         this.backView = clickTarget;
         clickTarget.setOnClickListener(new DebouncingOnClickListener() {

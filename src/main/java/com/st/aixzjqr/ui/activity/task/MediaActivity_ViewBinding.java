@@ -5,13 +5,13 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.annotation.u3007u3007ooO80;
-import androidx.annotation.u3007u3007ooO80u3007;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import com.st.aixzjqr.utils.Utils;
+import butterknife.internal.Utils;
 
 import com.flyco.tablayout.SlidingTabLayout;
 import com.st.voice.R;
@@ -26,13 +26,13 @@ public class MediaActivity_ViewBinding implements Unbinder {
 
   private View commitView;
 
-  @u3007u3007ooO80u3007
+  @UiThread
   public MediaActivity_ViewBinding(MediaActivity target) {
     // Without an explicit root, views are looked up from the window's decor view.
     this(target, target.getWindow().getDecorView());
   }
 
-  @u3007u3007ooO80u3007
+  @UiThread
   public MediaActivity_ViewBinding(final MediaActivity target, View source) {
     this.target = target;
 
@@ -65,7 +65,7 @@ public class MediaActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @u3007u3007ooO80
+  @CallSuper
   public void unbind() {
     MediaActivity target = this.target;
     // A second unbind call throws, since target is nulled on the first.
