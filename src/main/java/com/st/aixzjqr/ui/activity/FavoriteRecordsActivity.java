@@ -1,6 +1,7 @@
 package com.st.aixzjqr.ui.activity;
 
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -29,6 +30,8 @@ public class FavoriteRecordsActivity extends BaseActivity {
     @Override
     protected void initView() {
         binding = ActivityFavoriteRecordsBinding.bind(((ViewGroup) findViewById(android.R.id.content)).getChildAt(0));
+        ((TextView) findViewById(R.id.m_title_tv)).setText("收藏记录");
+        findViewById(R.id.m_back_iv).setOnClickListener(v -> finish());
         adapter = new FavRecordAdapter();
         adapter.setOnItemLongClickListener((quickAdapter, view, position) -> {
             confirmDelete(adapter.getItem(position));

@@ -1,6 +1,7 @@
 package com.st.aixzjqr.ui.activity.personal;
 
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.st.voice.R;
 import com.st.aixzjqr.binding.HistoryBinding;
@@ -33,6 +34,11 @@ public class HistoryActivity extends BaseActivity {
         adapter = new HistoryAdapter(this);
         adapter.setRecords(records);
         binding.historyLv.setAdapter(adapter);
+        ((TextView) findViewById(R.id.m_title_tv)).setText("收集记录");
+        findViewById(R.id.m_back_iv).setOnClickListener(v -> finish());
+        TextView clearTv = findViewById(R.id.m_right_tv);
+        clearTv.setText("清空");
+        clearTv.setOnClickListener(v -> clearRecords());
     }
 
     /**
