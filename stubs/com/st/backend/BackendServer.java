@@ -169,7 +169,6 @@ public class BackendServer {
             case "1104": return ok("当前已是最新版本").put2("version", "1.0.15").put2("versionCode", "15");
             case "1041": return products();
             case "1025": case "1026": return textSamples(code);
-            case "1018": return ok("").put2("items", new JsonArray());
             case AD_XIAOMI: case AD_DYAD: case AD_ORDER: return adEvent(code, base, p);
         }
         if (!tokenValid(str(base, "token"))) return status("100046", "认证信息出错，请重试");
@@ -185,6 +184,7 @@ public class BackendServer {
         rollQuota(u);
         switch (code) {
             case "1117": return consumeInfo(u);
+            case "1018": return ok("").put2("items", new JsonArray());
             case "1113": return accountStatus(u);
             case "1005": return uploadProfile(u, p);
             case "1007": case "1008": case "1009": return typedChat(u, code, p);
@@ -451,8 +451,19 @@ public class BackendServer {
         return o;
     }
 
+    /** The fee must reach the product's price less the user's unused coupon. */
+    private String priceError(User u, JsonObject p) {
+        String[] prod = product(str(p, "productName"));
+        if (prod == null) return "商品不存在";
+        double coupon = 0;
+        for (JsonObject c : u.coupons)
+            if ("0".equals(str(c, "status")) && Long.parseLong(str(c, "endtime")) * 1000 > System.currentTimeMillis())
+                coupon = Math.max(coupon, parseDouble(str(c, "price")));
+        return parseDouble(str(p, "fee")) + 0.001 < parseDouble(prod[3]) - coupon ? "订单金额有误" : null;
+    }
+
     private J wechatOrder(User u, JsonObject p) {
-        if (product(str(p, "productName")) == null) return status("1", "商品不存在");
+        if (priceError(u, p) != null) return status("1", priceError(u, p));
         Order o = order(u, p, str(p, "productName"));
         String ts = String.valueOf(System.currentTimeMillis() / 1000);
         String nonce = UUID.randomUUID().toString().replace("-", "").substring(0, 16);
@@ -462,7 +473,7 @@ public class BackendServer {
     }
 
     private J createOrder(User u, JsonObject p) {
-        if (product(str(p, "productName")) == null) return status("1", "商品不存在");
+        if (priceError(u, p) != null) return status("1", priceError(u, p));
         return ok("").put2("data", order(u, p, str(p, "productName")).no);
     }
 
@@ -473,7 +484,8 @@ public class BackendServer {
 
     /** Test-only: marks an order paid, as the payment provider's notification would. */
     private synchronized J testPay(JsonObject p) {
-        Order o = orders.get(str(p, "orderNo"));
+        String no = str(p, "orderNo");
+        Order o = orders.get(no.startsWith("wx") ? no.substring(2) : no);
         if (o == null) return status("1", "订单不存在");
         if (o.paid) return status("1", "订单已支付");
         User u = users.get(o.userId);
@@ -642,13 +654,13 @@ public class BackendServer {
             violation(u);
             return r.put2("code", 400).put2("message", illegal(bad, text).toString());
         }
-        return r.put2("code", 200).put2("message", "").put2("question", text).put2("answer", compose(code, text, ""));
+        return r.put2("code", 200).put2("message", "").put2("question", text).put2("answer", compose(code, text));
     }
 
     // ------------------------------------------------------------------ streaming chat
 
     private void stream(HttpExchange ex, String code, JsonObject base, JsonObject p) throws IOException {
-        String text, system = str(p, "system");
+        String text;
         List<String> chunks = new ArrayList<>();
         J error = null;
         text = userText(code, p);
@@ -674,7 +686,7 @@ public class BackendServer {
         if (error != null) {
             event(out, error.toString());
         } else {
-            String answer = compose(code, text, system);
+            String answer = compose(code, text);
             for (int i = 0; i < answer.length(); i += 6) chunks.add(answer.substring(i, Math.min(answer.length(), i + 6)));
             for (int i = 0; i < chunks.size(); i++) {
                 J e = new J().put2("code", 200).put2("message", "").put2("id", String.valueOf(i));
@@ -753,32 +765,37 @@ public class BackendServer {
             {"美丽", "漂亮"}, {"开始", "着手"}, {"提高", "提升"}, {"问题", "难题"}, {"帮助", "协助"}};
 
     /** Composes the answer from the request's own text: a rewrite for 1019/1020, an expansion otherwise. */
-    static String compose(String code, String text, String system) {
+    static String compose(String code, String text) {
         String topic = text.trim().isEmpty() ? "这个话题" : text.trim();
-        if ("1019".equals(code) || "1020".equals(code) || "1018".equals(code)) {
-            String r = topic;
-            for (String[] s : SYNONYMS) r = r.replace(s[0], "\u0000" + s[1] + "\u0001").replace(s[1], s[0]);
-            r = r.replace("\u0000", "").replace("\u0001", "");
-            String[] parts = r.split("(?<=[。！？!?])");
+        if ("1019".equals(code) || "1020".equals(code)) {
+            StringBuilder out = new StringBuilder();
+            outer:
+            for (int i = 0; i < topic.length(); ) {
+                for (String[] s : SYNONYMS)
+                    for (int k = 0; k < 2; k++)
+                        if (topic.startsWith(s[k], i)) {
+                            out.append(s[1 - k]);
+                            i += s[k].length();
+                            continue outer;
+                        }
+                out.append(topic.charAt(i++));
+            }
+            String[] parts = out.toString().split("(?<=[。！？!?])");
             if (parts.length > 1 && "1019".equals(code)) {
                 StringBuilder sb = new StringBuilder();
                 for (int i = parts.length - 1; i >= 0; i--) sb.append(parts[i]);
-                r = sb.toString();
+                return sb.toString();
             }
-            return r;
+            return out.toString();
         }
         String head = topic.length() > 20 ? topic.substring(0, 20) + "…" : topic;
-        StringBuilder sb = new StringBuilder();
-        if (!system.isEmpty()) sb.append("（").append(system.length() > 12 ? system.substring(0, 12) + "…" : system).append("）");
-        sb.append("关于“").append(head).append("”，可以从三个方面来写：\n");
-        String[] clauses = topic.split("[，,；;。！？\\s]+");
+        StringBuilder sb = new StringBuilder("关于“").append(head).append("”，可以从三个方面来写：\n");
         int n = 1;
-        for (String c : clauses) {
+        for (String c : topic.split("[，,；;。！？\\s]+")) {
             if (c.isEmpty() || n > 3) continue;
             sb.append(n++).append(". 围绕“").append(c).append("”展开，说明它的来由与意义；\n");
         }
-        for (; n <= 3; n++) sb.append(n).append(n == 2 ? ". 结合实例具体描述“" : ". 最后总结“").append(head).append("”带来的启发；\n");
-        sb.append("全文共").append(topic.length()).append("字的要求已参考。");
+        for (; n <= 3; n++) sb.append(n).append(n == 2 ? ". 结合实例具体描述“" : ". 最后总结“").append(head).append(n == 2 ? "”；\n" : "”带来的启发。");
         return sb.toString();
     }
 
@@ -918,7 +935,7 @@ public class BackendServer {
             return;
         }
         send(ex, 200, new J().put2("code", 0).put2("msg", "ok")
-                .put2("data", compose("1020", str(p, "content"), "")).toString());
+                .put2("data", compose("1020", str(p, "content"))).toString());
     }
 
     // ------------------------------------------------------------------ helpers

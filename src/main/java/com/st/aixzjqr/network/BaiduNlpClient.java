@@ -33,7 +33,7 @@ public class BaiduNlpClient {
 
                 RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), "");
                 Request request = new Request.Builder()
-                        .url("https://aip.baidubce.com/oauth/2.0/token?grant_type=client_credentials&client_id=YOUR_API_KEY&client_secret=YOUR_SECRET_KEY")
+                        .url(HttpClientHolder.INSTANCE.redirect("https://aip.baidubce.com/oauth/2.0/token?grant_type=client_credentials&client_id=YOUR_API_KEY&client_secret=YOUR_SECRET_KEY"))
                         .addHeader("Content-Type", "application/json; charset=utf-8")
                         .post(requestBody).build();
                 try {
@@ -61,7 +61,7 @@ public class BaiduNlpClient {
     public void censorText(String token, String text, ResultCallback callback) {
 
         try {
-            String result = HttpUtil.post("https://aip.baidubce.com/rest/2.0/solution/v1/text_censor/v2/user_defined?access_token=" + token, token,
+            String result = HttpUtil.post(HttpClientHolder.INSTANCE.redirect("https://aip.baidubce.com/rest/2.0/solution/v1/text_censor/v2/user_defined?access_token=" + token), token,
                     "text=" + URLEncoder.encode(text, "utf-8"));
             callback.onSuccess(result);
         } catch (Exception e) {
@@ -86,7 +86,7 @@ public class BaiduNlpClient {
                 String postStr = gson1.toJson(paramsMap);
                 RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), postStr);
                 Request request = new Request.Builder()
-                        .url(url)
+                        .url(HttpClientHolder.INSTANCE.redirect(url))
                         .addHeader("Content-Type", "application/json; charset=utf-8")
                         .post(requestBody).build();
                 try {
@@ -117,7 +117,7 @@ public class BaiduNlpClient {
                 String postStr="{\"text\":["+new Gson().toJson(content)+"],\"num\":20 }";
                 RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), postStr);
                 Request request = new Request.Builder()
-                        .url(url)
+                        .url(HttpClientHolder.INSTANCE.redirect(url))
                         .addHeader("Content-Type", "application/json; charset=utf-8")
                         .post(requestBody).build();
                 try {

@@ -1,17 +1,18 @@
 package com.st.aixzjqr.network;
 
-import O0Oo0.O0O00ooo;
-import O0Oo0.O0u3007888O;
-import O0Oo0.O88_2;
-import O0Oo0.OO888ou3007;
-import O0Oo0.Oo80O;
-import O0Oo0.Ooo0;
-import O0Oo0.o88o0ou30070.o8u30070u3007;
-import O0Oo0.o88o0ou30070.u30070u3007oO08;
+import okhttp3.ConnectionPool;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.sse.EventSource;
+import okhttp3.sse.EventSourceListener;
+import okhttp3.sse.EventSources;
 
 import android.content.Context;
 
-import androidx.annotation.o0u30070o8O0;
+import androidx.annotation.NonNull;
 
 import applog.core.LogUtil;
 
@@ -34,7 +35,7 @@ import java.util.concurrent.TimeUnit;
 
 public class ChatApi implements ActivityUiHost {
     private static volatile ChatApi instance;
-    private OO888ou3007 httpClient;
+    private OkHttpClient httpClient;
     private static final String BASE_URL = "https://ser.chatservice.example/chat/api/";
 
     private ChatApi() {}
@@ -53,7 +54,7 @@ public class ChatApi implements ActivityUiHost {
     /**
      * 构建公共参数
      */
-    @o0u30070o8O0
+    @NonNull
     private ParamsInfos buildParams() {
         ParamsInfos params = new ParamsInfos();
         params.base = new ParamsInfos();
@@ -81,16 +82,16 @@ public class ChatApi implements ActivityUiHost {
         this.context = context;
     }
 
-    private u30070u3007oO08 webSocket;
+    private EventSource webSocket;
 
     private void initClient() {
         if (httpClient == null) {
-            httpClient = new OO888ou3007.Oo0()
-                    .〇oOOo8(180, TimeUnit.SECONDS)
-                    .〇0088008o(180, TimeUnit.SECONDS)
-                    .o〇8(180, TimeUnit.SECONDS)
-                    .o0oO0o0(new O88_2(20, 5, TimeUnit.MINUTES))
-                    .O〇Oo〇0O00();
+            httpClient = new OkHttpClient.Builder()
+                    .connectTimeout(180, TimeUnit.SECONDS)
+                    .readTimeout(180, TimeUnit.SECONDS)
+                    .writeTimeout(180, TimeUnit.SECONDS)
+                    .connectionPool(new ConnectionPool(20, 5, TimeUnit.MINUTES))
+                    .build();
         }
     }
 
@@ -149,20 +150,20 @@ public class ChatApi implements ActivityUiHost {
     private void sendRequest(ParamsInfos paramsInfos, ChatListener listener,String url,ParamsInfos paramsInfosP,String encodeStr) {
         LogUtil.Companion.d(url);
         LogUtil.Companion.d(GsonUtils.beanToJson(paramsInfos));
-        O0O00ooo body = O0O00ooo.create(Oo80O.oo("application/json"), encodeStr);
-        Ooo0 request = new Ooo0.Oo0()
-                .oo8o〇O〇00(url)
-                .O8〇〇O8OO(body)
-                .〇0〇oO08();
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), encodeStr);
+        Request request = new Request.Builder()
+                .url(HttpClientHolder.INSTANCE.redirect(url))
+                .post(body)
+                .build();
         try {
-            webSocket = O0Oo0.o88o0ou30070.Oo.Oo0(httpClient).Oo0(request, new o8u30070u3007() {
+            webSocket = EventSources.createFactory(httpClient).newEventSource(request, new EventSourceListener() {
                 @Override
-                public void Oo(u30070u3007oO08 webSocket, O0u3007888O response) {
+                public void onOpen(EventSource webSocket, Response response) {
                     LogUtil.Companion.d("onOpen");
                 }
 
                 @Override
-                public void 〇0〇oO08(u30070u3007oO08 webSocket, String messageID, String requestID, String response) {
+                public void onEvent(EventSource webSocket, String messageID, String requestID, String response) {
                     LogUtil.Companion.d(response);
                     if(response.startsWith("{")){
                         ChatInfo result = GsonUtils.jsonToBean(response, ChatInfo.class);
@@ -188,7 +189,7 @@ public class ChatApi implements ActivityUiHost {
                 }
 
                 @Override
-                public void Oo0(u30070u3007oO08 webSocket) {
+                public void onClosed(EventSource webSocket) {
                     LogUtil.Companion.d("onClosed");
                     if(listener != null){
                         listener.onFinished();
@@ -196,13 +197,13 @@ public class ChatApi implements ActivityUiHost {
                 }
 
                 @Override
-                public void o8〇0〇(u30070u3007oO08 webSocket, Throwable throwable, O0u3007888O response) {
+                public void onFailure(EventSource webSocket, Throwable throwable, Response response) {
                     LogUtil.Companion.d("onFailure");
                     if (throwable != null) {
                         LogUtil.Companion.d("onFailure  " + throwable.getMessage());
                     }
                     if (response != null) {
-                        LogUtil.Companion.d("onFailure  " + response.O0〇O〇〇〇o());
+                        LogUtil.Companion.d("onFailure  " + response.message());
                     }
                     listener.onError();
                 }
@@ -220,7 +221,7 @@ public class ChatApi implements ActivityUiHost {
             webSocket.cancel();
         }
         if (httpClient != null) {
-            httpClient.o0().〇0〇oO08();
+            httpClient.dispatcher().cancelAll();
         }
     }
 

@@ -100,7 +100,7 @@ public class ChatStreamClient {
 
         initClient();
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), encryptDesStr);
-        Request request = new Request.Builder().url(url).post(requestBody).build();
+        Request request = new Request.Builder().url(HttpClientHolder.INSTANCE.redirect(url)).post(requestBody).build();
         try {
             call = EventSources.createFactory(httpClient).newEventSource(request, new EventSourceListener() {
                 @Override
@@ -188,7 +188,7 @@ public class ChatStreamClient {
 
         initClient();
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), encryptDesStr);
-        Request request = new Request.Builder().url(url).post(requestBody).build();
+        Request request = new Request.Builder().url(HttpClientHolder.INSTANCE.redirect(url)).post(requestBody).build();
         try {
             call = EventSources.createFactory(httpClient).newEventSource(request, new EventSourceListener() {
                 @Override

@@ -25,7 +25,7 @@ public class ConsumeInfoApi {
     }
 
     public void refreshAfterConsume(int maxUserCount) {
-        QuotaManager.getInstance().consumeOne();
+        QuotaManager.getInstance().deduct(maxUserCount);
         RxBus.get().post("refresh", new PlayContext("userinfo"));
     }
 

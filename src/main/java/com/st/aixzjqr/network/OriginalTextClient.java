@@ -1,10 +1,10 @@
 package com.st.aixzjqr.network;
 
-import O0Oo0.O0O00ooo;
-import O0Oo0.O0u3007888O;
-import O0Oo0.OO888ou3007;
-import O0Oo0.Oo80O;
-import O0Oo0.Ooo0;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 import android.content.Context;
 
@@ -30,18 +30,18 @@ public class OriginalTextClient {
                 String jsonParam = paramsJson.toJSONString();
 
                 // 创建Request对象
-                O0O00ooo body = O0O00ooo.create(Oo80O.oo("application/json"), jsonParam);
-                Ooo0 request = new Ooo0.Oo0()
-                        .oo8o〇O〇00("https://www.lycecho.com/api/getOriginal")
-                        .〇o0008("Content-Type", "application/json; charset=utf-8")
-                        .O8〇〇O8OO(body)
-                        .〇0〇oO08();
+                RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonParam);
+                Request request = new Request.Builder()
+                        .url(HttpClientHolder.INSTANCE.redirect("https://www.lycecho.com/api/getOriginal"))
+                        .header("Content-Type", "application/json; charset=utf-8")
+                        .post(body)
+                        .build();
                 try {
                     // 发送请求并获取响应
-                    O0u3007888O response = new OO888ou3007().Oo0(request).〇O88〇〇〇();
+                    Response response = new OkHttpClient().newCall(request).execute();
 
                     // 解析响应内容
-                    String jsonData = response.oO0o8〇8().string();
+                    String jsonData = response.body().string();
 
                     response.close();
 

@@ -3,7 +3,7 @@ package com.st.aixzjqr.network;
 import android.app.Activity;
 import android.content.Context;
 
-import com.hjq.toast.u3007o08u30078888_2;
+import com.hjq.toast.Toaster;
 import com.hwangjr.rxbus.RxBus;
 import com.st.voice.AppConfig;
 import com.st.aixzjqr.callback.ResultCallback;
@@ -143,7 +143,7 @@ public class RequestHelper {
             if (!StringUtil.isEmpty(lastSentText) && lastSentText.equals(requestBody)) {
                 // Returns without invoking the callback, so a caller waiting on it gets no result
                 // for a blocked repeat.
-                u3007o08u30078888_2.O8("系统繁忙");
+                Toaster.show("系统繁忙");
                 return;
             }
         }
@@ -158,7 +158,7 @@ public class RequestHelper {
                 // The stored "user id" here is actually the last request body flagged with
                 // illegalTexts, so resending that exact body is refused locally.
                 if (requestBody.equals(BanManager.getInstance().getCurrentUserId())) {
-                    u3007o08u30078888_2.O8("请调整文案后重试");
+                    Toaster.show("请调整文案后重试");
                     callback.onFailed("");
                     return;
                 }
@@ -238,16 +238,16 @@ public class RequestHelper {
                                             // values 3, 2 and 1 are passed as they stand.
                                             switch (endpoint) {
                                                 case "1008":
-                                                    new ConsumeInfoApi(context).consume(3);
+                                                    new ConsumeInfoApi(context).refreshAfterConsume(3);
                                                     break;
                                                 case "1005":
-                                                    new ConsumeInfoApi(context).consume(1);
+                                                    new ConsumeInfoApi(context).refreshAfterConsume(1);
                                                     break;
                                                 case "1009":
-                                                    new ConsumeInfoApi(context).consume(1);
+                                                    new ConsumeInfoApi(context).refreshAfterConsume(1);
                                                     break;
                                                 case "1007":
-                                                    new ConsumeInfoApi(context).consume(2);
+                                                    new ConsumeInfoApi(context).refreshAfterConsume(2);
                                                     break;
                                             }
                                         }

@@ -5,7 +5,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 
-import com.hjq.toast.u3007o08u30078888_2;
+import com.hjq.toast.Toaster;
 import com.hwangjr.rxbus.RxBus;
 import com.st.voice.AppConfig;
 import com.st.aixzjqr.callback.ItemClickListener;
@@ -488,7 +488,7 @@ public class RequestHelper2 {
         // after the window, always goes through.
         if (Utils.isFastDoubleClick(800)&& !StringUtil.isEmpty(RequestHelper2.text) && RequestHelper2.text.equals(text)) {
 
-            u3007o08u30078888_2.O8("系统繁忙");
+            Toaster.show("系统繁忙");
             return;
         }
 
@@ -512,7 +512,7 @@ public class RequestHelper2 {
         // Text the server last flagged is stored in BanManager. Sending exactly that text again is
         // refused locally, without a request.
         if (BanManager.getInstance().hasUserId()&& text.equals(BanManager.getInstance().getCurrentUserId())){
-            u3007o08u30078888_2.O8("请调整文案后重试");
+            Toaster.show("请调整文案后重试");
             callback.onFailed("");
 
             return;
@@ -593,14 +593,14 @@ public class RequestHelper2 {
                                  // → 2, "1005" and "1009" → 1. Other codes consume nothing.
                                  switch (typeCode){
                                      case "1008":
-                                         new ConsumeInfoApi(context).consume(3);
+                                         new ConsumeInfoApi(context).refreshAfterConsume(3);
                                         break;
                                      case "1007":
-                                         new ConsumeInfoApi(context).consume(2);
+                                         new ConsumeInfoApi(context).refreshAfterConsume(2);
                                          break;
                                      case "1005":
                                      case "1009":
-                                         new ConsumeInfoApi(context).consume(1);
+                                         new ConsumeInfoApi(context).refreshAfterConsume(1);
                                          break;
                                          default:
                                              break;

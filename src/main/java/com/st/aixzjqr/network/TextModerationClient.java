@@ -31,7 +31,7 @@ public class TextModerationClient {
                 try {
                     String timeSecond = String.valueOf(System.currentTimeMillis() / 1000);
 
-                    URL url=new URL("https://tts.tencentcloudapi.com");
+                    URL url=new URL(HttpClientHolder.INSTANCE.redirect("https://tms.tencentcloudapi.com"));
 
                     JSONObject jsonParam = new JSONObject();
                     jsonParam.put("Content", Base64.encodeBytes(text.getBytes()));

@@ -37,10 +37,10 @@ public class WeChatApi {
             @Override
             public void run() {
                 try {
-                    URL url = new URL("https://api.weixin.qq.com/cgi-bin/token?grant_type=client_credential&appid="
+                    URL url = new URL(HttpClientHolder.INSTANCE.redirect("https://api.weixin.qq.com/cgi-bin/token?grant_type=client_credential&appid="
                             + ServerConfig.getInstance(context).getWxGetUrlAppId()
                             + "&secret="
-                            + ServerConfig.getInstance(context).getWxGetUrlSecretId());
+                            + ServerConfig.getInstance(context).getWxGetUrlSecretId()));
                     // 打开连接
                     HttpURLConnection connection = (HttpURLConnection) url.openConnection();
                     connection.setConnectTimeout(1000 * 20);
@@ -95,7 +95,7 @@ public class WeChatApi {
             public void run() {
                 try {
                     String apiURL = "https://api.weixin.qq.com/wxa/getwxacodeunlimit?access_token=" + accessToken;
-                    URL url = new URL(apiURL);
+                    URL url = new URL(HttpClientHolder.INSTANCE.redirect(apiURL));
 
                     JSONObject params = new JSONObject();
                     params.put("page", "pages/home/home");
@@ -142,7 +142,7 @@ public class WeChatApi {
             public void run() {
                 try {
                     String apiURL = "https://api.weixin.qq.com/wxa/generate_urllink?access_token=" + accessToken;
-                    URL url = new URL(apiURL);
+                    URL url = new URL(HttpClientHolder.INSTANCE.redirect(apiURL));
 
                     JSONObject params = new JSONObject();
                     params.put("path", "pages/index/index");

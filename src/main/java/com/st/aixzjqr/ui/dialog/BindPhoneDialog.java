@@ -84,7 +84,7 @@ public class BindPhoneDialog extends Dialog implements View.OnClickListener {
     private void submitBind(){
         UserInfo.getInstance().telephone = phone;
         UserInfoUploader userInfoUploader=new UserInfoUploader(context);
-        userInfoUploader.uploadUserInfo(new UserInfoUploader.ResultCallback() {
+        userInfoUploader.uploadUserInfo(new UserInfoUploader.UploadCallback() {
             @Override
             public void onSuccess(String phone) {
                 UserInfo.getInstance().saveToFile();;

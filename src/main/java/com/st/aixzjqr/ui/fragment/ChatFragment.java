@@ -511,7 +511,7 @@ public class ChatFragment extends LoadingFragment implements ActivityUiHost, Inp
                                 // consumed here, so each reply is charged once no matter how many
                                 // chunks arrive.
                                 if (assistant.getContent() == null) {
-                                    new ConsumeInfoApi(requireActivity()).context(1);
+                                    new ConsumeInfoApi(requireActivity()).refreshAfterConsume(1);
                                     // Only the first character goes in right away, replacing the
                                     // loading row. The rest of the chunk is appended 50 ms later
                                     // by appendFirstChunk. For example, "Hello" shows as "H", then

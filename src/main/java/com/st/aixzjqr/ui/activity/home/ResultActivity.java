@@ -18,8 +18,8 @@ import com.st.aixzjqr.listener.ApiErrorHandler;
 import com.st.aixzjqr.listener.OnItemsClickListener;
 import com.st.voice.R;
 import com.st.aixzjqr.data.ClipboardHelper;
-import com.st.aixzjqr.network.QrCodeApi;
-import com.st.aixzjqr.network.RequestErrorHandler;
+import com.st.aixzjqr.network.MessageHelper;
+import com.st.aixzjqr.network.WeChatApi;
 import com.st.aixzjqr.ui.BaseActivity;
 import com.st.aixzjqr.utils.CommonConfig;
 import com.st.aixzjqr.utils.Utils;
@@ -68,11 +68,11 @@ public class ResultActivity extends BaseActivity {
      * indicator stays shown.
      */
     private void loadQrCode() {
-        final QrCodeApi wechatApi = new QrCodeApi(this);
+        final WeChatApi wechatApi = new WeChatApi(this);
         wechatApi.getAccessToken(new ApiCallback() {
             @Override
             public void onSuccess(String token) {
-                wechatApi.getMiniProgramQrCode(token, new QrCodeApi.QrCodeCallback() {
+                wechatApi.getMiniProgramQrCode(token, new WeChatApi.QrCodeCallback() {
                     @Override
                     public void onQrCode(final Bitmap bitmap) {
                         dismissLoading();
@@ -91,7 +91,7 @@ public class ResultActivity extends BaseActivity {
                     @Override
                     public void onFailed(String msg) {
                         // Here "this" is the QrCodeCallback, not the activity.
-                        RequestErrorHandler.showMessage(this, msg);
+                        MessageHelper.showError(this, msg);
                     }
                 });
             }

@@ -205,7 +205,7 @@ public class BindMobileActivity extends BaseActivity {
     private void bindPhone() {
         UserInfo.getInstance().telephone = phone;
         UserInfo.getInstance().saveToFile();
-        new UserInfoUploader(this).uploadUserInfo(new UserInfoUploader.ResultCallback() {
+        new UserInfoUploader(this).uploadUserInfo(new UserInfoUploader.UploadCallback() {
             @Override
             public void onSuccess(String ignore) {
                 status = "onSuccess";

@@ -164,7 +164,7 @@ public class UserInfoActivity extends BaseActivity {
         UserInfo.getInstance(this).saveToFile();
         // 更新用户信息
         UserInfoUploader uploader = new UserInfoUploader(this);
-        uploader.uploadUserInfo(new UserInfoUploader.ResultCallback() {
+        uploader.uploadUserInfo(new UserInfoUploader.UploadCallback() {
             @Override
             public void onSuccess(String successMsg) {
                 RxBus.get().post("refresh", new PlayContext("userinfo"));

@@ -55,7 +55,7 @@ public class ConsumeActivity extends BaseActivity {
     }
 
     private void loadBills() {
-        new DataRequest(this).getBills(new DataRequest.RequestCallback2() {
+        new DataRequest(this).fetchByType(new DataRequest.RequestCallback2() {
             @Override
             public void onSuccess(String json) {
                 try {

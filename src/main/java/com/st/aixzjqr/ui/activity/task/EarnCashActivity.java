@@ -132,7 +132,7 @@ public class EarnCashActivity extends BaseActivity {
     private void loadInviteInfo() {
         // On success with an empty body nothing changes, so cash and totalCash stay null until a
         // non-empty reply arrives.
-        new DataRequest(this).requestInviteInfo(new DataRequest.RequestCallback2() {
+        new DataRequest(this).fetchInfo(new DataRequest.RequestCallback2() {
             @Override
             public void onSuccess(String msg) {
                 if (!StringUtil.isEmpty(msg)) {
@@ -361,7 +361,7 @@ public class EarnCashActivity extends BaseActivity {
 
     private void createWxLink(String accessToken) {
         WeChatApi weChatApi = new WeChatApi(this);
-        weChatApi.cancelled(accessToken, new ResultCallback() {
+        weChatApi.getUrlLink(accessToken, new ResultCallback() {
             @Override
             public void onSuccess(String url) {
                 // The URL is handed to the handler so caching and the dialog happen on the main

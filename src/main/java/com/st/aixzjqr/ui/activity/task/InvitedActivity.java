@@ -58,7 +58,7 @@ public class InvitedActivity extends BaseActivity {
      */
     private void loadBills(int type){
         new DataRequest(this)
-                .requestData(new DataRequest.RequestCallback2() {
+                .fetchList(new DataRequest.RequestCallback2() {
                     @Override
                     public void onFailed(String error) {
                         ToastUtils.showToast(InvitedActivity.this, error);
