@@ -9,7 +9,7 @@ import okhttp3.Response;
 import android.content.Context;
 
 import com.alibaba.fastjson.JSONObject;
-import com.st.aixzjqr.callback.ResultCallback;
+import com.st.app.callback.ResultCallback;
 
 public class OriginalTextClient {
     Context context;
