@@ -4,8 +4,7 @@ import android.content.Context;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.st.aixzjqr.callback.ResultCallback;
-import com.st.aixzjqr.network.RequestHelper2;
+import com.st.aixzjqr.network.HttpClientHolder;
 import com.st.aixzjqr.utils.SPUtils;
 
 /**
@@ -40,26 +39,38 @@ public class ServerConfig {
     }
 
     /**
-     * 刷新配置，成功或失败都会回调finish
+     * 刷新配置（status为"0"时保存），成功或失败都会回调finish
      */
     public void refreshConfig(FinishCallback callback) {
-        RequestHelper2.requestStatusDefault(context, CONFIG_ACTION, "", new ResultCallback() {
-            @Override
-            public void onSuccess(String result) {
-                config = parse(result);
-                SPUtils.put(SP_KEY, result);
-                if (callback != null) {
-                    callback.finish();
-                }
-            }
+        new HttpClientHolder.RequestBuilder()
+                .setRequestManager(HttpClientHolder.INSTANCE.getClient(context))
+                .setBaseUrl("")
+                .setEndpoint(CONFIG_ACTION)
+                .setRequestBody("")
+                .send(6, new HttpClientHolder.RequestCallback2() {
+                    @Override
+                    public void success(String content) {
+                        JsonObject reply = parse(content);
+                        if (reply.has("status") && "0".equals(reply.get("status").getAsString())) {
+                            config = reply;
+                            SPUtils.put(SP_KEY, content);
+                        }
+                        if (callback != null) {
+                            callback.finish();
+                        }
+                    }
 
-            @Override
-            public void onFailed(String error) {
-                if (callback != null) {
-                    callback.finish();
-                }
-            }
-        });
+                    @Override
+                    public void fail(int code) {
+                        if (callback != null) {
+                            callback.finish();
+                        }
+                    }
+
+                    @Override
+                    public void progress(float progress) {
+                    }
+                });
     }
 
     private static JsonObject parse(String json) {

@@ -3,7 +3,7 @@ package com.st.aixzjqr.network;
 import android.content.Context;
 
 import com.google.gson.Gson;
-import com.st.aixzjqr.callback.ResultCallback;
+import com.st.app.callback.ResultCallback;
 
 import java.util.HashMap;
 

@@ -159,7 +159,7 @@ public final class HttpClientHolder {
         }
 
         /**
-         * 在主线程调用时异步发送、回调回到主线程；在子线程调用时在本线程同步发送
+         * 异步发送，回调都回到主线程（调用方在回调里直接更新界面）
          */
         public void sendPaged(int type, int page, RequestCallback2 callback) {
             Context context = com.st.voice.BaseApplication.getInstance();
@@ -175,14 +175,6 @@ public final class HttpClientHolder {
             String url = INSTANCE.redirect((baseUrl.isEmpty() ? API_URL : baseUrl) + "c=" + endpoint + "&v=4&a=aixzjqr");
             RequestBody body = RequestBody.create(Base64DES.encrypt2(envelope.toString(), endpoint), MediaType.parse("application/json"));
             Call call = okHttpClient.newCall(new Request.Builder().url(url).post(body).build());
-            if (Looper.myLooper() != Looper.getMainLooper()) {
-                try (Response response = call.execute()) {
-                    deliver(response.code(), response.body().string(), callback);
-                } catch (IOException e) {
-                    callback.fail(-1);
-                }
-                return;
-            }
             Handler main = new Handler(Looper.getMainLooper());
             call.enqueue(new Callback() {
                 @Override

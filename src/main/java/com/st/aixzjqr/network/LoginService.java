@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.fenvero.jni.curl.utils.CryptographicUtils;
 import com.google.gson.Gson;
-import com.st.aixzjqr.callback.ResultCallback;
+import com.st.app.callback.ResultCallback;
 import com.st.aixzjqr.login.UserInfo;
 import com.st.aixzjqr.utils.Utils;
 

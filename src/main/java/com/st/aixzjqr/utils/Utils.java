@@ -219,7 +219,7 @@ public class Utils {
     /**
      * 两个按钮的提示框：左按钮回调 0，右按钮回调 1。
      */
-    public static void showTip(Activity activity, String msg, String left, String right, ItemClickListener listener) {
+    public static void showTip(Context activity, String msg, String left, String right, ItemClickListener listener) {
         new AlertDialog.Builder(activity)
                 .setMessage(msg)
                 .setCancelable(false)
