@@ -15,7 +15,7 @@ import cn.iwgang.countdownview.CountdownView;
 
 import com.st.voice.R;
 import com.st.baseutils.widget.CircleImageView;
-import com.st.baseutils.widget.GradientView;
+import com.fenvero.common.widget.GradientView;
 import com.st.baseutils.widget.GridViewForScrollView;
 
 /**

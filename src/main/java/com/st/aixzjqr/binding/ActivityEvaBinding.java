@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.iarcuschin.simpleratingbar.SimpleRatingBar;
 import com.st.voice.R;
-import com.st.baseutils.widget.GradientView;
+import com.fenvero.common.widget.GradientView;
 
 /**
  * Typed view holder for the activity_eva layout. Every field is looked up once in bind and never

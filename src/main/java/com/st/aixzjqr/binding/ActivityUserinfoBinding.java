@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.st.voice.R;
-import com.st.baseutils.widget.GradientView;
+import com.fenvero.common.widget.GradientView;
 
 /**
  * Binding for activity_userinfo. mPhoneEt is typed as TextView, so callers may only rely on

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.st.voice.R;
-import com.st.baseutils.widget.GradientView;
+import com.fenvero.common.widget.GradientView;
 
 /**
  * Binding for adapter_lable. Its root must be a FrameLayout.

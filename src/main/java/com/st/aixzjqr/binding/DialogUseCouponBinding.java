@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import cn.iwgang.countdownview.CountdownView;
 
 import com.st.voice.R;
-import com.st.baseutils.widget.GradientView;
+import com.fenvero.common.widget.GradientView;
 
 public final class DialogUseCouponBinding implements ViewBinding {
     @NonNull

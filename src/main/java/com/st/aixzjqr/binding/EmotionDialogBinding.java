@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.st.voice.R;
 import com.st.baseutils.widget.CircleImageView;
-import com.st.baseutils.widget.GradientView;
+import com.fenvero.common.widget.GradientView;
 
 /**
  * Holds the views of dialog_emotion. The fields are non-null once bind() returns.

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.st.baseutils.widget.GradientView;
+import com.fenvero.common.widget.GradientView;
 import com.st.voice.R;
 
 /**

@@ -7,8 +7,8 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-import androidx.annotation.o0u30070o8O0;
-import androidx.annotation.u3007o8;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -82,14 +82,14 @@ public class ImageLoader {
 
         // Each call builds a fresh options object, so anything set earlier, including a custom
         // transformation, is discarded.
-        requestOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.Oo0_4)
-                .OOOO0o(true)
-                .〇〇〇o8oo8O();
+        requestOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)
+                .skipMemoryCache(true)
+                .dontAnimate();
         // A null shape throws NullPointerException here. Any value other than "circle" or "round"
         // takes the plain branch.
         if (shape.equals("circle")) {// 圆形图片
 
-            requestOptions.〇88O8〇o0o(new CircleTransformation());
+            requestOptions.transform(new CircleTransformation());
 
             if (placeHolderRes == 0) {
                 // The decoded and shaped bitmaps are cached on this instance, so repeated calls
@@ -99,7 +99,7 @@ public class ImageLoader {
                     circlePlaceholderBitmap = com.st.baseutils.utils.BitmapTransformer.toCircleBitmap(circlePlaceholderBitmap);
                     circlePlaceholderDrawable = new BitmapDrawable(context.getResources(), circlePlaceholderBitmap);
                 }
-                requestOptions.O8Oo0o080(circlePlaceholderDrawable);
+                requestOptions.placeholder(circlePlaceholderDrawable);
             }
 
             if (errorRes == 0) {
@@ -110,14 +110,14 @@ public class ImageLoader {
                     circleErrorBitmap = com.st.baseutils.utils.BitmapTransformer.toCircleBitmap(circleErrorBitmap);
                     circleErrorDrawable = new BitmapDrawable(context.getResources(), circleErrorBitmap);
                 }
-                requestOptions.O8Oo0o080(circleErrorDrawable);
+                requestOptions.error(circleErrorDrawable);
             }
 
         } else if (shape.equals("round")) {// 为圆角加的占位和错误图
 
             // The radius 5 passed here matches the 5.0F corner radius used on the default bitmaps
             // below.
-            requestOptions.〇88O8〇o0o(new RoundedCornersTransform(5));
+            requestOptions.transform(new RoundedCornersTransform(5));
 
             if (placeHolderRes == 0) {
 
@@ -128,7 +128,7 @@ public class ImageLoader {
                     roundPlaceholderBitmap = com.st.baseutils.utils.BitmapTransformer.toRoundCornerBitmap(5.0F, roundPlaceholderBitmap);
                     roundErrorDrawable = new BitmapDrawable(context.getResources(), roundPlaceholderBitmap);
                 }
-                requestOptions.OO8o〇88(roundErrorDrawable);
+                requestOptions.placeholder(roundErrorDrawable);
             }
 
             if (errorRes == 0) {
@@ -138,27 +138,27 @@ public class ImageLoader {
                     roundErrorBitmap = com.st.baseutils.utils.BitmapTransformer.toRoundCornerBitmap(5.0F, roundErrorBitmap);
                     roundErrorDrawableCache = new BitmapDrawable(context.getResources(), roundErrorBitmap);
                 }
-                requestOptions.OO8o〇88(roundErrorDrawableCache);
+                requestOptions.error(roundErrorDrawableCache);
             }
         } else {
             // In this branch, a resource id of 0 means "use the default icon".
             if (placeHolderRes != 0) {
-                requestOptions.O0O8O(placeHolderRes);
+                requestOptions.placeholder(placeHolderRes);
             } else {
-                requestOptions.O0O8O(R.mipmap.icon_defult_pic);
+                requestOptions.placeholder(R.mipmap.icon_defult_pic);
             }
 
             if (errorRes != 0) {
-                requestOptions.OO888o〇(errorRes);
+                requestOptions.error(errorRes);
             } else {
-                requestOptions.OO888o〇(R.mipmap.icon_defult_pic);
+                requestOptions.error(R.mipmap.icon_defult_pic);
             }
         }
 
         return this;
     }
 
-    public ImageLoader setRequestOptions(@o0u30070o8O0 RequestOptions value) {
+    public ImageLoader setRequestOptions(@NonNull RequestOptions value) {
         requestOptions = value;
         return this;
     }
@@ -199,7 +199,7 @@ public class ImageLoader {
         return Glide.with(mcontext)
                 .load(model)
                 .apply(requestOptions)//这一步很重要，配置我们的占位图和缓存等。
-                .〇oO0O(builder);
+                .listener(builder);
     }
 
     /**
@@ -222,7 +222,7 @@ public class ImageLoader {
     /**
      * 如果是网络请求就是网址
      */
-    public ImageLoader setModel(@u3007o8 Object value) {
+    public ImageLoader setModel(@Nullable Object value) {
         model = value;
         return this;
     }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.st.voice.R;
 import com.st.app.callback.ItemClickListener;
 import com.st.aixzjqr.utils.StringUtil;
-import com.st.baseutils.widget.GradientView;
+import com.fenvero.common.widget.GradientView;
 
 /**
  * Horizontal label chips with one selected entry, optional background color and optional per-label

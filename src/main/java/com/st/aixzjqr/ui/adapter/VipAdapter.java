@@ -16,7 +16,7 @@ import com.st.voice.R;
 import com.st.aixzjqr.manager.bean.ChargeInfo;
 import com.st.aixzjqr.utils.StringUtil;
 import com.st.aixzjqr.utils.Utils;
-import com.st.baseutils.widget.GradientView;
+import com.fenvero.common.widget.GradientView;
 
 import java.util.List;
 

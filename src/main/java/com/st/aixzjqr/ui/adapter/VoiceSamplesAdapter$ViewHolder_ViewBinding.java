@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.st.aixzjqr.utils.Utils;
 
 import com.st.voice.R;
-import com.st.baseutils.widget.GradientView;
+import com.fenvero.common.widget.GradientView;
 
 /**
  * Binds the five views of a sample row, including the GradientView used as the make button. Each

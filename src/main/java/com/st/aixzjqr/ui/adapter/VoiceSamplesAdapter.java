@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.st.voice.R;
 import com.st.aixzjqr.manager.bean.TextSamples;
-import com.st.baseutils.widget.GradientView;
+import com.fenvero.common.widget.GradientView;
 
 import java.util.HashMap;
 import java.util.List;

@@ -26,7 +26,7 @@ import com.st.aixzjqr.utils.StringUtil;
 import com.st.aixzjqr.utils.Utils;
 import com.st.baseutils.utils.PhoneUtils;
 import com.st.baseutils.utils.ToastUtils;
-import com.st.baseutils.widget.GradientView;
+import com.fenvero.common.widget.GradientView;
 
 public class BindMobileActivity extends BaseActivity {
 

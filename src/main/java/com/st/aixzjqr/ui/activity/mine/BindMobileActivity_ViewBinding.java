@@ -13,7 +13,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.st.aixzjqr.utils.Utils;
 
 import com.st.voice.R;
-import com.st.baseutils.widget.GradientView;
+import com.fenvero.common.widget.GradientView;
 
 public class BindMobileActivity_ViewBinding implements Unbinder {
   private BindMobileActivity target;

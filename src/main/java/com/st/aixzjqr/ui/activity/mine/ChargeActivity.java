@@ -68,7 +68,7 @@ import com.st.aixzjqr.utils.Utils;
 import com.st.baseutils.utils.DateUtils;
 import com.st.baseutils.image.ImageLoader;
 import com.st.baseutils.widget.CircleImageView;
-import com.st.baseutils.widget.GradientView;
+import com.fenvero.common.widget.GradientView;
 import com.st.baseutils.widget.GridViewForScrollView;
 
 import common.log.util.LogUtil;

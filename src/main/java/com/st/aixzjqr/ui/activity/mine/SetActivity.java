@@ -27,7 +27,7 @@ import com.st.aixzjqr.utils.FileUtil;
 import com.st.aixzjqr.utils.SPUtils;
 import com.st.aixzjqr.utils.Utils;
 import com.st.baseutils.utils.ToastUtils;
-import com.st.baseutils.widget.GradientView;
+import com.fenvero.common.widget.GradientView;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 

@@ -12,7 +12,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.st.aixzjqr.utils.Utils;
 
 import com.st.voice.R;
-import com.st.baseutils.widget.GradientView;
+import com.fenvero.common.widget.GradientView;
 
 public class SetActivity_ViewBinding implements Unbinder {
     private SetActivity target;

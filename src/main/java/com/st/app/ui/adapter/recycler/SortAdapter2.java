@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import com.st.voice.R;
 import com.st.aixzjqr.requests.bean.TextBean;
 import com.st.aixzjqr.utils.StringUtil;
-import com.st.baseutils.widget.GradientView;
+import com.fenvero.common.widget.GradientView;
 
 import java.util.ArrayList;
 import java.util.List;
