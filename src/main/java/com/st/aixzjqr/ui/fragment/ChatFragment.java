@@ -24,8 +24,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.chad.library.u30070u3007oO08.Oo0.oO8u3007;
-import com.chad.library.u30070u3007oO08.Oo0.ou3007.Ou3007Oou30070O00;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.hwangjr.rxbus.RxBus;
 import com.hwangjr.rxbus.annotation.Subscribe;
 import com.hwangjr.rxbus.annotation.Tag;
@@ -76,7 +76,7 @@ import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import O0Oo0.o88o0ou30070.u30070u3007oO08;
+import okhttp3.sse.EventSource;
 
 public class ChatFragment extends LoadingFragment implements ActivityUiHost, InputHelper, HandlerHost {
     @BindView(R.id.free_times_tv)
@@ -133,7 +133,7 @@ public class ChatFragment extends LoadingFragment implements ActivityUiHost, Inp
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_chat, null);
         ButterKnife.bind(this, root);
-        RxBus.get().〇〇ooO80(this);
+        RxBus.get().register(this);
         initViews();
         return root;
     }
@@ -141,12 +141,12 @@ public class ChatFragment extends LoadingFragment implements ActivityUiHost, Inp
     @SuppressLint("ClickableViewAccessibility")
     private void initViews() {
         sendBottomAdapter = new SendBottomAdapter();
-        sendBottomAdapter.setItemListener(bottomItemListener);
+        sendBottomAdapter.setOnItemClickListener(bottomItemListener);
         GridLayoutManager sendLayoutManager = new GridLayoutManager(requireContext(), 4);
         sendBottomRecycler.setLayoutManager(sendLayoutManager);
         sendBottomRecycler.setAdapter(sendBottomAdapter);
         chatAdapter = new ChatAdapter(requireContext());
-        chatAdapter.setChatListener(new ChatListener() {
+        chatAdapter.setBottomListener(new ChatListener() {
             @Override
             public void onFinish() {
                 // History is saved only when no request is in flight, so a partly streamed reply
@@ -176,7 +176,7 @@ public class ChatFragment extends LoadingFragment implements ActivityUiHost, Inp
                 return false;
             }
         });
-        chatAdapter.setStreamListener(new ChatAdapter.StreamStateListener() {
+        chatAdapter.setStreamListener(new ChatAdapter.StreamCallback() {
             @Override
             public void onStart() {
                 mStopAnswer.setVisibility(View.VISIBLE);
@@ -222,7 +222,7 @@ public class ChatFragment extends LoadingFragment implements ActivityUiHost, Inp
                 }
             }
         });
-        KeyboardVisibilityEvent.O〇Oo〇0O00(requireActivity(), isOpen -> onKeyboardVisibilityChanged(isOpen));
+        KeyboardVisibilityEvent.setEventListener(requireActivity(), isOpen -> onKeyboardVisibilityChanged(isOpen));
         loadHistory();
         updateFreeTimes();
     }
@@ -323,7 +323,7 @@ public class ChatFragment extends LoadingFragment implements ActivityUiHost, Inp
                 return;
             }
         }
-        sendBottomAdapter.setData(buildBottomItems());
+        sendBottomAdapter.setList(buildBottomItems());
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -350,7 +350,7 @@ public class ChatFragment extends LoadingFragment implements ActivityUiHost, Inp
     }
 
     private void scrollNestedToBottom() {
-        mNestedScrollView.o0oO0o0(View.FOCUS_DOWN);
+        mNestedScrollView.fullScroll(View.FOCUS_DOWN);
     }
 
     private void postScrollToBottom() {
@@ -480,7 +480,7 @@ public class ChatFragment extends LoadingFragment implements ActivityUiHost, Inp
         chatRequestManager = ChatStreamClient.getInstance();
         chatRequestManager.sendStreamNew(postBody, null, new ChatListener() {
             @Override
-            public void onResponse(u30070u3007oO08 steamcall, String statesCode, String statesMsg, String response) {
+            public void onResponse(EventSource steamcall, String statesCode, String statesMsg, String response) {
                 // The flag is cleared on the first streamed chunk, not at the end of the stream. A
                 // new send stays blocked only by chatAdapter.isLoading() while the text streams
                 // in.
@@ -562,7 +562,7 @@ public class ChatFragment extends LoadingFragment implements ActivityUiHost, Inp
                                 } else {
                                     showToast(streamInfo.message);
                                     chatAdapter.getItems().remove(loadingInfo);
-                                    chatAdapter.notifyItemChanged(chatAdapter.getItemCount());
+                                    chatAdapter.notifyItemRemoved(chatAdapter.getItemCount());
                                 }
                             }
                         } catch (Exception e) {
@@ -570,7 +570,7 @@ public class ChatFragment extends LoadingFragment implements ActivityUiHost, Inp
                             // as an error body. A code of 200 there means the request was blocked.
                             // The first result string is used as the reply, with the message field
                             // as the fallback.
-                            u3007o0008.u3007u3007ooO80.Oo0.Oo0.Oo0〇8(e.getMessage());
+                            log.core.util.LogUtils.d(e.getMessage());
                             steamcall.cancel();
                             StreamChatErrInfo streamChatErrInfo = GsonUtils.jsonToBean(response, StreamChatErrInfo.class);
                             if (null != streamChatErrInfo && streamChatErrInfo.getCode() == 200) {
@@ -586,7 +586,7 @@ public class ChatFragment extends LoadingFragment implements ActivityUiHost, Inp
                                 requestInfos.remove(assistant);
                                 chatAdapter.getItems().remove(loadingInfo);
                                 chatAdapter.getItems().add(assistant);
-                                chatAdapter.notifyItemChanged(chatAdapter.getItemCount());
+                                chatAdapter.notifyItemChanged(chatAdapter.getItemCount() - 1);
                             }
                         }
                     }
@@ -701,7 +701,7 @@ public class ChatFragment extends LoadingFragment implements ActivityUiHost, Inp
             requestInfos.remove(0);
             json = buildRequestJson();
         }
-        u3007o0008.u3007u3007ooO80.Oo0.Oo0.Oo0〇8("mChatInfosRequest.size() = " + requestInfos.size());
+        log.core.util.LogUtils.d("mChatInfosRequest.size() = " + requestInfos.size());
         return json;
     }
 
@@ -720,7 +720,7 @@ public class ChatFragment extends LoadingFragment implements ActivityUiHost, Inp
             case R.id.m_send_iv:
                 boolean hasNet = Utils.isHasNet(requireContext());
                 if (!hasNet) {
-                    com.hjq.toast.u3007o08u30078888_2.O8("请检查网络");
+                    com.hjq.toast.Toaster.show("请检查网络");
                     return;
                 }
                 String content = mInputEt.getText().toString().trim();
@@ -743,7 +743,7 @@ public class ChatFragment extends LoadingFragment implements ActivityUiHost, Inp
                 } else {
                     boolean hasNet1 = Utils.isHasNet(BaseApplication.getInstance());
                     if (!hasNet1) {
-                        com.hjq.toast.u3007o08u30078888_2.O8("请检查网络");
+                        com.hjq.toast.Toaster.show("请检查网络");
                         return;
                     }
                     sendBottomRecycler.setVisibility(View.GONE);
@@ -802,9 +802,9 @@ public class ChatFragment extends LoadingFragment implements ActivityUiHost, Inp
      * The positions match the order in buildBottomItems: 0 opens the image chooser and 1 opens the
      * favorites.
      */
-    Ou3007Oou30070O00 bottomItemListener = new Ou3007Oou30070O00() {
+    OnItemClickListener bottomItemListener = new OnItemClickListener() {
         @Override
-        public void Oo0(@NonNull oO8u3007<?, ?> adapter, @NonNull View view, int position) {
+        public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
             switch (position) {
                 case 0:// 图片识别
                     DialogUtils.showImageChooser(requireActivity());
@@ -833,6 +833,6 @@ public class ChatFragment extends LoadingFragment implements ActivityUiHost, Inp
         super.onDestroy();
         chatAdapter.removeLoading();
         // The fragment was registered on the bus in onCreateView and is removed here to match.
-        RxBus.get().oo(this);
+        RxBus.get().unregister(this);
     }
 }

@@ -13,15 +13,15 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.dmcbig.mediapicker.entity.Media;
-import com.dmcbig.mediapicker.utils.u30070u3007oO08;
+import com.dmcbig.mediapicker.utils.ScreenUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.st.voice.R;
 import com.st.aixzjqr.requests.bean.TextBean;
 import com.st.aixzjqr.ui.BaseActivity;
 import com.st.aixzjqr.ui.activity.CropActivity;
-import com.st.aixzjqr.ui.dialog.CommonDialog;
+import com.st.aixzjqr.ui.dialog.CommonTipsDialog;
 import com.st.aixzjqr.ui.dialog.DialogHelper;
-import com.st.aixzjqr.ui.dialog.DialogListenerHelper;
+import com.st.aixzjqr.ui.dialog.DialogUtils;
 import com.st.aixzjqr.ui.fragment.ChatFragment;
 import com.st.aixzjqr.utils.Utils;
 
@@ -40,12 +40,12 @@ public class ChatActivity extends BaseActivity {
     private ChatFragment chatFragment;
 
     private void showResetConfirm(View view) {
-        DialogHelper.showDialogWithButtons(this,
+        DialogUtils.showDialogWithButtons(this,
                 "温馨提示",
                 "是否要进行重置？",
                 "重置",
                 "取消",
-                new CommonDialog.OnButtonClickListener() {
+                new CommonTipsDialog.TipsCallback() {
                     @Override
                     public void onRightClick() {
                         if (chatFragment != null) {
@@ -55,7 +55,7 @@ public class ChatActivity extends BaseActivity {
 
                     @Override
                     public void onLeftClick() {
-                        DialogListenerHelper.attachListener(this);
+                        DialogHelper.attachListener(this);
                     }
                 });
     }
@@ -76,15 +76,15 @@ public class ChatActivity extends BaseActivity {
     @Override
     protected void initView() {
         ImmersionBar.with(this)
-                .〇OO80o(mRootLl)
-                .O0O80088(true)
-                .〇〇o(true)
-                .OoOo〇(true)
-                .o8Oo(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
-                .O00OO88();
+                .titleBar(mRootLl)
+                .statusBarDarkFont(true)
+                .navigationBarDarkIcon(true)
+                .keyboardEnable(true)
+                .keyboardMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
+                .init();
 
         mRightTv.setText("重置");
-        Utils.setLeftDrawable(ChatActivity.this, mRightTv, R.mipmap.ic_reset, u30070u3007oO08.Oo0(ChatActivity.this, 17), u30070u3007oO08.Oo0(ChatActivity.this, 17));
+        Utils.setLeftDrawable(ChatActivity.this, mRightTv, R.mipmap.ic_reset, ScreenUtils.dp2px(ChatActivity.this, 17), ScreenUtils.dp2px(ChatActivity.this, 17));
 
         Intent intent = getIntent();
         String title = intent.getStringExtra("TITLE");
@@ -100,8 +100,8 @@ public class ChatActivity extends BaseActivity {
             chatFragment = ChatFragment.newInstance(title, textBean);
         }
         FragmentTransaction transaction = fm.beginTransaction();
-        transaction.OO888o〇(R.id.content_fl, chatFragment, "ChatFragment");
-        transaction.〇o08〇8888();
+        transaction.replace(R.id.content_fl, chatFragment, "ChatFragment");
+        transaction.commit();
 
         mRightTv.setOnClickListener(this::showResetConfirm);
     }
@@ -125,7 +125,7 @@ public class ChatActivity extends BaseActivity {
             if (data != null) {
                 selectedMedia = data.getParcelableArrayListExtra("select_result");
                 if (selectedMedia.size() > 0) {
-                    imagePath = selectedMedia.get(0).o〇8;
+                    imagePath = selectedMedia.get(0).path;
                     Intent intent = new Intent();
                     intent.setClass(ChatActivity.this, CropActivity.class);
                     intent.putExtra("imagePath", imagePath);

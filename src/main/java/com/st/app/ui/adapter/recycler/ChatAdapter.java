@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.dmcbig.mediapicker.utils.u30070u3007oO08;
+import com.dmcbig.mediapicker.utils.ScreenUtils;
 import com.hwangjr.rxbus.RxBus;
 import com.st.voice.R;
 import com.st.app.callback.ChatListener;
@@ -82,6 +82,9 @@ public class ChatAdapter extends BaseListAdapter<StreamInfo> implements HandlerH
         }
         // 标记开始打字
         isTyping = true;
+        if (streamListener != null) {
+            streamListener.onStart();
+        }
 
         // 延迟打字任务
         postDelayed(new Runnable() {
@@ -119,7 +122,7 @@ public class ChatAdapter extends BaseListAdapter<StreamInfo> implements HandlerH
                         // the copied text includes them.
                         final String keyword = newText.substring(startCodeBlock, endCodeBlock);
                         s.add(new TextColorSizeHelper.SpanInfo(keyword,
-                                u30070u3007oO08.Oo0(getContext(), 16.0F),
+                                ScreenUtils.dp2px(getContext(), 16.0F),
                                 Color.parseColor("#43B478"),
                                 new ClickableSpan() {
                                     @Override
@@ -167,12 +170,10 @@ public class ChatAdapter extends BaseListAdapter<StreamInfo> implements HandlerH
                         data.setContent(textView.getText().toString());
                     }
                     if (bottomListener != null) {
-                        bottomListener.onStart();
+                        bottomListener.onFinish();
                     }
-                    // 当所有文本都显示完成且流未结束时，调用onStop
-                    if (!isStreamEnded) {
-                        // setStreamListener must have been called before typing finishes while the
-                        // stream is still open.
+                    // 当所有文本都显示完成时，调用onStop
+                    if (streamListener != null) {
                         streamListener.onStop();
                     }
                 }
@@ -201,6 +202,26 @@ public class ChatAdapter extends BaseListAdapter<StreamInfo> implements HandlerH
     // 查询是否正在打字
     public boolean isTypingActive() {
         return isTyping;
+    }
+
+    // 加载状态即打字状态：回答还在打字时不能再次发送
+    public boolean isLoading() {
+        return isTyping;
+    }
+
+    // 加载结束（流结束或失败），之后到达的文本仍会开始打字
+    public void setLoading(boolean loading) {
+        isStreamEnded = !loading;
+    }
+
+    // 开始加载新的回答：清空上一次的队列
+    public void updateLoading() {
+        reset();
+    }
+
+    // 停止加载：移除已投递的打字任务并清空队列
+    public void removeLoading() {
+        onDestroy();
     }
 
     synchronized public void appendText(String text, int position) {
@@ -306,7 +327,7 @@ public class ChatAdapter extends BaseListAdapter<StreamInfo> implements HandlerH
                 // still matches inside the text.
                 final String keyword = bean.getContent().substring(startCodeBlock, endCodeBlock).replaceAll("```", "");
                 s.add(new TextColorSizeHelper.SpanInfo(keyword,
-                        u30070u3007oO08.Oo0(getContext(), 16.0F),
+                        ScreenUtils.dp2px(getContext(), 16.0F),
                         Color.parseColor("#43B478"),
                         new ClickableSpan() {
                             @Override
