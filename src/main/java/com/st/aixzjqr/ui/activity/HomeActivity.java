@@ -279,8 +279,8 @@ public class HomeActivity extends BaseActivity {
      */
     @Subscribe(tags = {@Tag(value = "refresh")}, thread = EventThread.MAIN_THREAD)
     public void onRefresh(PlayContext event) {
-        String type = event.type;
-        // Throws if event.type is null, because equals is called on type rather than on the
+        String type = event.key;
+        // Throws if event.key is null, because equals is called on type rather than on the
         // constant.
         if (type.equals("init_sdcard")) {
             initAppData();

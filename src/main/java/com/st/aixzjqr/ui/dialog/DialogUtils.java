@@ -189,11 +189,11 @@ public class DialogUtils {
                 })
                 .setOnClickListener(R.id.tv_ok, new ConfirmDialog2.ConfirmListener<View>() {
                     @Override
-                    public void onClick(ConfirmDialog2 dialog, View view) {
+                    public void onConfirm(ConfirmDialog2 dialog, View view) {
                         // The caller's listener runs before dismiss, so it still sees the dialog
                         // showing.
                         if (listener != null) {
-                            listener.onClick(dialog, view);
+                            listener.onConfirm(dialog, view);
                         }
                         dialog.dismiss();
                     }
