@@ -10,13 +10,13 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import com.st.aixzjqr.utils.Utils;
+import butterknife.internal.Utils;
 
 import cn.iwgang.countdownview.CountdownView;
 
 import com.st.voice.R;
 import com.st.baseutils.widget.CircleImageView;
-import com.st.baseutils.widget.GradientView;
+import com.fenvero.common.widget.GradientView;
 import com.st.baseutils.widget.GridViewForScrollView;
 
 public class ChargeActivity_ViewBinding implements Unbinder {
