@@ -118,8 +118,8 @@ public class DialogUtils {
                     boolean isVip = ChargeManager.getInstance(activity).isVipUser();
                     int freeNums = CommonSetting.instance().getCameraFreeNums();
                     int timesLimit = ServerConfig.getInstance(activity).getTakePictureFreeTime();
-                    // Non-VIP users at or above the free limit see CameraLimitDialog first;
-                    // picking any of its items still opens the picker.
+                    // Non-VIP users at or above the free limit see CameraLimitDialog first; it
+                    // opens the picker once the user has become VIP.
                     if (!isVip && freeNums >= timesLimit) {
                         CameraLimitDialog dialog = new CameraLimitDialog(activity);
                         dialog.setOnItemsClickListener(new ItemClickListener() {
@@ -189,11 +189,11 @@ public class DialogUtils {
                 })
                 .setOnClickListener(R.id.tv_ok, new ConfirmDialog2.ConfirmListener<View>() {
                     @Override
-                    public void onClick(ConfirmDialog2 dialog, View view) {
+                    public void onConfirm(ConfirmDialog2 dialog, View view) {
                         // The caller's listener runs before dismiss, so it still sees the dialog
                         // showing.
                         if (listener != null) {
-                            listener.onClick(dialog, view);
+                            listener.onConfirm(dialog, view);
                         }
                         dialog.dismiss();
                     }

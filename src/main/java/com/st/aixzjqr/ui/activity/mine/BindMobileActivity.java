@@ -26,7 +26,7 @@ import com.st.aixzjqr.utils.StringUtil;
 import com.st.aixzjqr.utils.Utils;
 import com.st.baseutils.utils.PhoneUtils;
 import com.st.baseutils.utils.ToastUtils;
-import com.st.baseutils.widget.GradientView;
+import com.fenvero.common.widget.GradientView;
 
 public class BindMobileActivity extends BaseActivity {
 
@@ -205,7 +205,7 @@ public class BindMobileActivity extends BaseActivity {
     private void bindPhone() {
         UserInfo.getInstance().telephone = phone;
         UserInfo.getInstance().saveToFile();
-        new UserInfoUploader(this).uploadUserInfo(new UserInfoUploader.ResultCallback() {
+        new UserInfoUploader(this).uploadUserInfo(new UserInfoUploader.UploadCallback() {
             @Override
             public void onSuccess(String ignore) {
                 status = "onSuccess";
