@@ -75,4 +75,47 @@ public class SliderViewsTest {
 
         assertEquals(List.of(50f, 25f, 75f, 97f, 1f), reported);
     }
+
+    @Test
+    public void delaySliderMapsEachSegmentToItsOwnRange() {
+        DelayTimeView view = new DelayTimeView(context);
+        List<Integer> reported = new ArrayList<>();
+        int[] stops = {0};
+        view.setProgressListener(new DelayTimeView.ProgressListener() {
+            @Override public void onProgressChanged(int progress) { reported.add(progress); }
+            @Override public void onStopTracking() { stops[0]++; }
+        });
+        // width 420: ticks every 100 px from x = 10 (0.1S, 0.5S, 1S, 5S, 10S)
+        layout(view, 420, 90);
+
+        drag(view, 60, 30);   // thumb 50: 1-5 in 25 px steps
+        drag(view, 160, 30);  // thumb 150: 5-10 in 20 px steps
+        drag(view, 260, 30);  // thumb 250: 10-50 in 2.5 px steps
+        drag(view, 360, 30);  // thumb 350: 50-100 in 2 px steps
+        drag(view, 5, 30);    // clamped to 10 dp
+
+        assertEquals(List.of(3, 7, 30, 75, 1), reported);
+        assertEquals(5, stops[0]);
+    }
+
+    @Test
+    public void volumeSliderReportsItsTypeWithTheProgress() {
+        VolumeView view = new VolumeView(context);
+        List<String> reported = new ArrayList<>();
+        view.setType("bg");
+        view.setEnbleTouch("disable");
+        view.setProgressListener(new VolumeView.ProgressListener() {
+            @Override public void onProgressChanged(String type, int progress) { reported.add(type + ":" + progress); }
+            @Override public void onStopTracking() { }
+        });
+        // width 420: ticks every 98 px from x = 14 (0, 0.5, 1, 10, 20 times)
+        layout(view, 420, 90);
+
+        drag(view, 59, 30);   // thumb 49: 0-5
+        drag(view, 157, 30);  // thumb 147: 5-10
+        drag(view, 255, 30);  // thumb 245: 10-100
+        drag(view, 353, 30);  // thumb 343: 100-200
+
+        assertEquals(List.of("bg:2", "bg:7", "bg:54", "bg:150"), reported);
+    }
 }
