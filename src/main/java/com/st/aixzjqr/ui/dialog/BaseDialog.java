@@ -28,26 +28,19 @@ public class BaseDialog extends Dialog {
     }
 
     /**
-     * 控件点击后要做的事，交给具体的对话框类型。
+     * 对话框构建：布局在 setContentView 时就已加载，所以 show 之前就能 findViewById。
      */
-    protected interface ClickAction<D extends BaseDialog> {
-        void onClick(D dialog, View view);
-    }
-
-    /**
-     * 对话框构建的公共部分：布局在 setContentView 时就已加载，所以 show 之前就能 findViewById。
-     */
-    public abstract static class AbstractBuilder<B extends AbstractBuilder<?, ?>, D extends BaseDialog> {
+    public static class Builder<B extends Builder<?>> {
         private final Activity activity;
         private View contentView;
         private int gravity = Gravity.CENTER;
         private int animStyle;
         private boolean cancelable = true;
         private boolean canceledOnTouchOutside = true;
-        private final SparseArray<ClickAction<D>> clickActions = new SparseArray<>();
-        private D dialog;
+        private final SparseArray<OnClickListener<?>> clickListeners = new SparseArray<>();
+        private BaseDialog dialog;
 
-        public AbstractBuilder(Activity activity) {
+        public Builder(Activity activity) {
             this.activity = activity;
         }
 
@@ -56,7 +49,9 @@ public class BaseDialog extends Dialog {
             return (B) this;
         }
 
-        protected abstract D createDialog(Context context);
+        protected BaseDialog createDialog(Context context) {
+            return new BaseDialog(context);
+        }
 
         public B setContentView(int layoutId) {
             contentView = LayoutInflater.from(activity).inflate(layoutId, new FrameLayout(activity), false);
@@ -83,8 +78,8 @@ public class BaseDialog extends Dialog {
             return self();
         }
 
-        protected B addClickAction(int id, ClickAction<D> action) {
-            clickActions.put(id, action);
+        public B setOnClickListener(int id, OnClickListener<?> listener) {
+            clickListeners.put(id, listener);
             return self();
         }
 
@@ -97,8 +92,9 @@ public class BaseDialog extends Dialog {
             return activity;
         }
 
-        public D create() {
-            final D created = createDialog(activity);
+        @SuppressWarnings({"unchecked", "rawtypes"})
+        public BaseDialog create() {
+            final BaseDialog created = createDialog(activity);
             created.setContentView(contentView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             created.setCancelable(cancelable);
             created.setCanceledOnTouchOutside(canceledOnTouchOutside);
@@ -113,18 +109,18 @@ public class BaseDialog extends Dialog {
                 }
                 window.setAttributes(params);
             }
-            for (int i = 0; i < clickActions.size(); i++) {
-                final ClickAction<D> action = clickActions.valueAt(i);
-                View view = contentView.findViewById(clickActions.keyAt(i));
+            for (int i = 0; i < clickListeners.size(); i++) {
+                final OnClickListener listener = clickListeners.valueAt(i);
+                View view = contentView.findViewById(clickListeners.keyAt(i));
                 if (view != null) {
-                    view.setOnClickListener(v -> action.onClick(created, v));
+                    view.setOnClickListener(v -> listener.onClick(created, v));
                 }
             }
             dialog = created;
             return created;
         }
 
-        public D show() {
+        public BaseDialog show() {
             if (dialog == null) {
                 create();
             }
@@ -138,23 +134,6 @@ public class BaseDialog extends Dialog {
             if (dialog != null) {
                 dialog.dismiss();
             }
-        }
-    }
-
-    public static class Builder<B extends Builder<?>> extends AbstractBuilder<B, BaseDialog> {
-
-        public Builder(Activity activity) {
-            super(activity);
-        }
-
-        @Override
-        protected BaseDialog createDialog(Context context) {
-            return new BaseDialog(context);
-        }
-
-        @SuppressWarnings({"unchecked", "rawtypes"})
-        public B setOnClickListener(int id, OnClickListener<?> listener) {
-            return addClickAction(id, (dialog, view) -> ((OnClickListener) listener).onClick(dialog, view));
         }
     }
 }

@@ -13,24 +13,28 @@ public class ConfirmDialog2 extends BaseDialog {
         super(context);
     }
 
-    public interface ConfirmListener<V extends View> {
+    public interface ConfirmListener<V extends View> extends OnClickListener<V> {
         void onConfirm(ConfirmDialog2 dialog, V view);
+
+        @Override
+        default void onClick(BaseDialog dialog, V view) {
+            onConfirm((ConfirmDialog2) dialog, view);
+        }
     }
 
-    public static class BottomDialogBuilder<B extends BottomDialogBuilder<?>> extends AbstractBuilder<B, ConfirmDialog2> {
+    public static class BottomDialogBuilder<B extends BottomDialogBuilder<?>> extends BaseDialog.Builder<B> {
 
         public BottomDialogBuilder(Activity activity) {
             super(activity);
         }
 
         @Override
-        protected ConfirmDialog2 createDialog(Context context) {
+        protected BaseDialog createDialog(Context context) {
             return new ConfirmDialog2(context);
         }
 
-        @SuppressWarnings({"unchecked", "rawtypes"})
         public B setOnClickListener(int id, ConfirmListener<?> listener) {
-            return addClickAction(id, (dialog, view) -> ((ConfirmListener) listener).onConfirm(dialog, view));
+            return super.setOnClickListener(id, (OnClickListener<?>) listener);
         }
     }
 }

@@ -1,0 +1,112 @@
+package com.st.aixzjqr.utils;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.st.app.callback.WriteRequestCallback;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class UtilsTest {
+
+    @Test
+    public void spUtilsReadsBackEachTypeAndFallsBackToTheDefault() {
+        SPUtils.put("version", 15);
+        SPUtils.put("agree_permission", true);
+        SPUtils.put("access_token", "abc");
+        SPUtils.put("token_expires_time", 1700000000L);
+        SPUtils.put("TextVolume", 0.5f);
+        assertEquals(15, (int) SPUtils.get("version", 0));
+        assertTrue((boolean) SPUtils.get("agree_permission", false));
+        assertEquals("abc", SPUtils.get("access_token", ""));
+        assertEquals(1700000000L, (long) SPUtils.get("token_expires_time", 0L));
+        assertEquals(0.5f, (float) SPUtils.get("TextVolume", 1f), 0f);
+
+        assertFalse(SPUtils.contains("missing"));
+        assertEquals(7, (int) SPUtils.get("missing", 7));
+        assertNull(SPUtils.get("missing", null));
+        SPUtils.remove("version");
+        assertEquals(0, (int) SPUtils.get("version", 0));
+
+        // chat history is kept encoded per title and read back as written
+        SPUtils.putEncryption("chat_data2", "写作助手", "[{\"content\":\"你好\"}]");
+        assertEquals("[{\"content\":\"你好\"}]", SPUtils.getDecryption("chat_data2", "写作助手", "[]"));
+        assertEquals("[]", SPUtils.getDecryption("chat_data2", "other", "[]"));
+    }
+
+    @Test
+    public void numbersAreDividedMultipliedAndFormattedWithTheGivenScale() {
+        assertEquals(0.3333f, Utils.div("1", "3", 4), 0f);
+        assertEquals(0.8f, Utils.div("24", "30", 1), 0f);
+        assertEquals("7", Utils.cut("10", "3", 0));
+        assertEquals("5", Utils.multiply("0.05", "100", 0));
+        assertEquals("12.35", Utils.setFormat("#.##", "12.345"));
+        assertEquals("3", Utils.setFormat("#.##", "3"));
+        assertEquals("66.67", Utils.setFormat("#.00", "66.666"));
+    }
+
+    @Test
+    public void aSecondClickWithinTheIntervalIsTooFast() {
+        assertFalse(Utils.isFastDoubleClick(60_000));
+        assertTrue(Utils.isFastDoubleClick(60_000));
+        // a zero interval never blocks
+        assertFalse(Utils.isFastDoubleClick(0));
+    }
+
+    @Test
+    public void writeRequestHelpChecksTheServerQuota() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        List<String> results = new ArrayList<>();
+        WriteRequestCallback callback = new WriteRequestCallback() {
+            @Override
+            public void onSuccess(int step) {
+                results.add("ok" + step);
+            }
+
+            @Override
+            public void onFail(int code) {
+                results.add("fail" + code);
+            }
+        };
+        // no quota known yet: a user without VIP is sent to buy it
+        Utils.writeRequestHelp(activity, 1, callback);
+        CommonSetting.instance().setAIWriteLimit("3");
+        CommonSetting.instance().setAIWriteNum("2");
+        Utils.writeRequestHelp(activity, 1, callback);
+        CommonSetting.instance().setAIWriteNum("3");
+        Utils.writeRequestHelp(activity, 1, callback);
+        // a VIP user who used up the day's quota is told to come back tomorrow
+        CommonSetting.instance().setVipStatus("1");
+        Utils.writeRequestHelp(activity, 1, callback);
+        assertEquals(List.of("fail5", "ok1", "fail5", "fail3"), results);
+    }
+
+    @Test
+    public void filesAreSavedReadAndDeletedUnderTheAppFolders() throws Exception {
+        Utils.createDirectory();
+        assertTrue(FileUtil.isExistFolder(CommonConfig.getConfPath()));
+        String path = CommonConfig.getConfPath() + "note.txt";
+        FileUtil.saveFile(path, "a", false);
+        FileUtil.saveFile(path, "b", true);
+        assertEquals(1, FileUtil.readfile(CommonConfig.getConfPath()).size());
+        assertEquals(2, FileUtil.getFileSize(null, path));
+        // the charge cache is written with Base64DES and read back with its key
+        FileUtil.saveFile(CommonConfig.getChargeFilePath(), Base64DES.encrypt("[{\"price\":\"9\"}]", "charge"), false);
+        assertEquals("[{\"price\":\"9\"}]", FileUtil.readSDCardFileData(CommonConfig.getChargeFilePath(), "charge"));
+        FileUtil.delAllFile(CommonConfig.getRootPath());
+        assertTrue(FileUtil.isExistFolder(CommonConfig.getRootPath()));
+        assertTrue(FileUtil.readfile(CommonConfig.getConfPath()).isEmpty());
+        assertNull(FileUtil.readSDCardFileData(CommonConfig.getChargeFilePath(), "charge"));
+    }
+}
