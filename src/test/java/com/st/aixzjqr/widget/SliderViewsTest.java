@@ -15,14 +15,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /** The five-tick sliders: speed (ScaleView), delay (DelayTimeView) and volume (VolumeView). */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class SliderViewsTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
