@@ -358,6 +358,13 @@ public class Utils {
         activity.startActivity(intent);
     }
 
+    /**
+     * 第三方登录前初始化友盟。
+     */
+    public static void UMInit(Context context) {
+        BaseApplication.getInstance().initSdk();
+    }
+
     // ------------------------------------------------------------ 额度与令牌
 
     /**

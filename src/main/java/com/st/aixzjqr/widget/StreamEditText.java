@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatEditText;
 
-import com.dmcbig.mediapicker.utils.u30070u3007oO08;
+import com.dmcbig.mediapicker.utils.ScreenUtils;
 import com.hwangjr.rxbus.RxBus;
 import com.st.aixzjqr.data.ClipboardHelper;
 import com.st.aixzjqr.event.PlayContext;
@@ -95,7 +95,7 @@ public class StreamEditText extends AppCompatEditText implements ActivityUiHost 
                         String code = String.valueOf(text1.substring(firstIndex,endIndex));
                         List<TextColorSizeHelper.SpanInfo> spanInfos = new ArrayList<>();
                         spanInfos.add(new TextColorSizeHelper.SpanInfo(code,
-                                u30070u3007oO08.Oo0(getContext(), 16),
+                                ScreenUtils.dp2px(getContext(), 16),
                                 Color.parseColor("#43B478"), new ClickableSpan() {
                             @Override
                             public void onClick(@NonNull View widget) {

@@ -62,7 +62,7 @@ public class HomeActivity_ViewBinding implements Unbinder {
     // containers.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void Oo0(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
@@ -73,7 +73,7 @@ public class HomeActivity_ViewBinding implements Unbinder {
     homeLlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void Oo0(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
@@ -81,7 +81,7 @@ public class HomeActivity_ViewBinding implements Unbinder {
     creationLlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void Oo0(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
@@ -89,7 +89,7 @@ public class HomeActivity_ViewBinding implements Unbinder {
     taskLlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void Oo0(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
@@ -97,7 +97,7 @@ public class HomeActivity_ViewBinding implements Unbinder {
     mineLlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void Oo0(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });

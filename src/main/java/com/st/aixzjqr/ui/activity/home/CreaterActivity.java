@@ -252,12 +252,12 @@ public class CreaterActivity extends BaseAILoadActivity {
 
     @Override
     protected void initView() {
-        ImmersionBar.with(this).〇OO80o(mRootLl)
-                .O0O80088(true)
-                .〇〇o(true)
-                .OoOo〇(true)
-                .o8Oo(16)
-                .O00OO88();
+        ImmersionBar.with(this).titleBar(mRootLl)
+                .statusBarDarkFont(true)
+                .navigationBarDarkIcon(true)
+                .keyboardEnable(true)
+                .keyboardMode(16)
+                .init();
         title3 = getIntent().getStringExtra("title");
         promptId = getIntent().getStringExtra("promptId");
         createrInfos = (List<CreaterInfo>) getIntent().getSerializableExtra("creaters");

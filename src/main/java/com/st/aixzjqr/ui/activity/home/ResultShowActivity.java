@@ -1,6 +1,6 @@
 package com.st.aixzjqr.ui.activity.home;
 
-import O0Oo0.o88o0ou30070.u30070u3007oO08;
+import okhttp3.sse.EventSource;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -173,7 +173,7 @@ public class ResultShowActivity extends BaseAILoadActivity implements ActivityUi
                 }
 
                 @Override
-                public void onEvent(u30070u3007oO08 call, String s, String error, String exceptionChat) {
+                public void onEvent(EventSource call, String s, String error, String exceptionChat) {
                     // The flag is cleared here, on the caller's thread. All view work that follows
                     // is posted to the UI thread and re-checks that the view still exists and the
                     // activity is not finishing.
@@ -223,7 +223,7 @@ public class ResultShowActivity extends BaseAILoadActivity implements ActivityUi
                                 // cancelled and the body is parsed again as StreamChatErrInfo. On
                                 // code 200 the first entry of the results list is typed, and the
                                 // message is typed if that entry is missing or not a String.
-                                u3007o0008.u3007u3007ooO80.Oo0.Oo0.Oo0〇8(e.getMessage());
+                                android.util.Log.d("ResultShowActivity", e.getMessage());
                                 call.cancel();
                                 StreamChatErrInfo streamChatErrInfo = GsonUtils.jsonToBean(exceptionChat, StreamChatErrInfo.class);
                                 if (streamChatErrInfo != null) {
@@ -342,7 +342,7 @@ public class ResultShowActivity extends BaseAILoadActivity implements ActivityUi
         if (!StringUtil.isEmpty(resultType) && null != params) {
             postDelayedOnUi(() -> requestByType(), 800);
         } else {
-            u3007o0008.u3007u3007ooO80.Oo0.Oo0.Oo0〇8("mKey or mParams is null??");
+            android.util.Log.d("ResultShowActivity", "mKey or mParams is null??");
         }
     }
 
@@ -379,7 +379,7 @@ public class ResultShowActivity extends BaseAILoadActivity implements ActivityUi
     }
 
     private void scrollResultToTop() {
-        u3007o0008.u3007u3007ooO80.Oo0.Oo0.Oo0〇8("scrollToTop");
+        android.util.Log.d("ResultShowActivity", "scrollToTop");
         if (mResultTv != null && mNestedScrollView != null) {
             mNestedScrollView.post(() -> {
                 scrollContentToTop();
@@ -445,7 +445,7 @@ public class ResultShowActivity extends BaseAILoadActivity implements ActivityUi
      */
     private void scrollToBottom() {
         if (mNestedScrollView != null) {
-            mNestedScrollView.o0oO0o0(View.FOCUS_DOWN);
+            mNestedScrollView.fullScroll(View.FOCUS_DOWN);
         }
     }
 
@@ -462,9 +462,9 @@ public class ResultShowActivity extends BaseAILoadActivity implements ActivityUi
 
     private void hideLoadingAnimation() {
         if (null != mLottieAnimationView) {
-            if (mLottieAnimationView.〇〇()) {
-                u3007o0008.u3007u3007ooO80.Oo0.Oo0.Oo0〇8("currentThread = " + Thread.currentThread().getName());
-                mLottieAnimationView.O88();
+            if (mLottieAnimationView.isAnimating()) {
+                android.util.Log.d("ResultShowActivity", "currentThread = " + Thread.currentThread().getName());
+                mLottieAnimationView.cancelAnimation();
             }
             mLottieAnimationView.setVisibility(View.GONE);
         }
@@ -481,9 +481,9 @@ public class ResultShowActivity extends BaseAILoadActivity implements ActivityUi
     private void showLoadingAnimation() {
         if (null != mLottieAnimationView) {
             mLottieAnimationView.setVisibility(View.VISIBLE);
-            if (!mLottieAnimationView.〇〇()) {
+            if (!mLottieAnimationView.isAnimating()) {
                 mLottieAnimationView.setProgress(0);
-                mLottieAnimationView.O8Oo0o080();
+                mLottieAnimationView.playAnimation();
             }
         }
     }
@@ -497,7 +497,7 @@ public class ResultShowActivity extends BaseAILoadActivity implements ActivityUi
     public void onBackPressed() {
         super.onBackPressed();
         closeSelf();
-        u3007o0008.u3007u3007ooO80.Oo0.Oo0.Oo0〇8("mResultTv is null " + (mResultTv == null));
+        android.util.Log.d("ResultShowActivity", "mResultTv is null " + (mResultTv == null));
         // If text is still being typed when the user leaves, chargeVip runs 5 seconds later
         // through the UI handler.
         if (mResultTv != null && mResultTv.isTyping()) {

@@ -196,7 +196,7 @@ public class BillsActivity extends BaseActivity {
     private void loadBills() {
         new BillsFetcher(this).fetchBills(new BillsFetcher.BillsCallback() {
             @Override
-            public void onFailed(String msg) {
+            public void onFailed2(String msg) {
                 // An empty failure message shows nothing at all.
                 if (!StringUtil.isEmpty(msg)) {
                     Message message = new Message();
@@ -207,7 +207,7 @@ public class BillsActivity extends BaseActivity {
             }
 
             @Override
-            public void onSuccess(Bills bills) {
+            public void onSuccess2(Bills bills) {
                 // An empty history leaves the list and empty view unchanged, and historyList stays
                 // as it was.
                 if (bills.getHistory().size() == 0) {
@@ -224,7 +224,7 @@ public class BillsActivity extends BaseActivity {
      * from the record, and submits an invoice application.
      */
     public void showInvoiceDialog(Activity activity, Bills.HistoryBean history) {
-        final BaseDialog.Builder dialogBuilder = new BaseDialog.Builder<>(activity);
+        final BaseDialog.Builder<?> dialogBuilder = new BaseDialog.Builder<>(activity);
         dialogBuilder.setContentView(R.layout.dialog_invoice)
                 .setGravity(Gravity.BOTTOM)
                 .setAnimStyle(R.style.BottomAnimStyle)

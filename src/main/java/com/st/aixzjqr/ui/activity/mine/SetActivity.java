@@ -61,7 +61,7 @@ public class SetActivity extends BaseActivity implements HandlerHost {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        RxBus.get().oo(this);
+        RxBus.get().unregister(this);
         if (dialog != null) {
             dialog.dismissDialog();
             dialog = null;
