@@ -116,10 +116,13 @@ public class BackendServer {
     private void handle(HttpExchange ex) throws IOException {
         try {
             String path = ex.getRequestURI().getRawPath();
-            String body = new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8);
+            byte[] raw = readAll(ex.getRequestBody());
+            String body = new String(raw, StandardCharsets.UTF_8);
             Matcher m = Pattern.compile(".*/chat/api/c=(\\d+)&v=4&a=aixzjqr$").matcher(path);
             if (m.matches()) {
                 action(ex, m.group(1), body);
+            } else if (path.startsWith("/oss/")) {
+                oss(ex, path, raw);
             } else if (path.endsWith("/test/pay")) {
                 send(ex, 200, testPay(JsonParser.parseString(body).getAsJsonObject()).toString());
             } else if (path.endsWith("/cgi-bin/token") || path.contains("/wxa/")) {
@@ -1026,6 +1029,26 @@ public class BackendServer {
             if (i > 0) m.put(kv.substring(0, i), URLDecoder.decode(kv.substring(i + 1), StandardCharsets.UTF_8));
         }
         return m;
+    }
+
+    // ------------------------------------------------------------------ object storage (OssUploader)
+
+    private final Map<String, byte[]> objects = new java.util.concurrent.ConcurrentHashMap<>();
+
+    /** PUT stores the bytes under the path and answers the public URL; GET gives them back. */
+    private void oss(HttpExchange ex, String path, byte[] raw) throws IOException {
+        if ("PUT".equals(ex.getRequestMethod())) {
+            objects.put(path, raw);
+            JsonObject r = new JsonObject();
+            r.addProperty("url", url() + path);
+            send(ex, 200, r.toString());
+        } else if (objects.containsKey(path)) {
+            byte[] b = objects.get(path);
+            ex.sendResponseHeaders(200, b.length);
+            ex.getResponseBody().write(b);
+        } else {
+            send(ex, 404, "{\"error\":\"not found\"}");
+        }
     }
 
     private static byte[] readAll(InputStream in) throws IOException {

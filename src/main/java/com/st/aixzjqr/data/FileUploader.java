@@ -47,7 +47,7 @@ public class FileUploader {
      * Simple upload with no progress; failures show an alert unless the activity is finishing.
      */
     void sendRequest(String uploadFilePath, String objectName, String ext, ResultCallback onSuccessListener, Context context) {
-        OssUploader.getInstance(context).upload(objectName, uploadFilePath, ext, "", "", new UploadCallback() {
+        OssUploader.getInstance(context).upload(objectName, uploadFilePath, "", ext, "", new UploadCallback() {
             @Override
             public void onResult(boolean isSuccess, String errorMessage, String publicUrl) {
                 if (isSuccess) {
