@@ -6,10 +6,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.hjq.permissions.XXPermissions;
 import com.hjq.toast.Toaster;
 import com.orhanobut.hawk.Hawk;
 import com.orhanobut.hawk.HawkBuilder;
 import com.orhanobut.hawk.LogLevel;
+import com.st.aixzjqr.permission.PermissionDialogHelper;
 import com.st.aixzjqr.requests.db.AppDatabase;
 import com.st.aixzjqr.utils.SPUtils;
 import com.umeng.commonsdk.UMConfigure;
@@ -18,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 应用入口：初始化 SPUtils、Toaster、Hawk、数据库与友盟预初始化，记录打开的 Activity；用户同意隐私政策后由 initSdk 初始化 SDK。
+ * 应用入口：初始化 SPUtils、Toaster、Hawk、数据库、权限拦截器与友盟预初始化，记录打开的 Activity；用户同意隐私政策后由 initSdk 初始化 SDK。
  */
 public class BaseApplication extends Application {
 
@@ -48,6 +50,8 @@ public class BaseApplication extends Application {
                 .setLogLevel(LogLevel.NONE)
                 .build();
         AppDatabase.initialize(this);
+        // 权限申请前先说明用途，申请过的权限引导去设置页
+        XXPermissions.setInterceptor(new PermissionDialogHelper());
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {

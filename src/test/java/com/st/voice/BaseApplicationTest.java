@@ -1,5 +1,6 @@
 package com.st.voice;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -27,6 +28,12 @@ public class BaseApplicationTest {
         SPUtils.put("agree_permission", true);
         assertTrue((boolean) SPUtils.get("agree_permission", false));
         app.initSdk();
+
+        // the splash screen collects the device and app details with init()
+        AppConfig2.getInstance().init();
+        assertEquals("android", AppConfig2.getInstance().platform);
+        assertEquals("official", AppConfig2.getInstance().channel);
+        assertEquals("aixzjqr", AppConfig2.getInstance().appId);
 
         ActivityController<Activity> first = Robolectric.buildActivity(Activity.class).setup();
         ActivityController<Activity> second = Robolectric.buildActivity(Activity.class).setup();
