@@ -30,7 +30,9 @@ import androidx.core.content.ContextCompat;
 
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
+import com.st.aixzjqr.login.UserInfo;
 import com.st.aixzjqr.requests.bean.EarnInfo;
+import com.st.aixzjqr.requests.bean.ParamsInfos;
 import com.st.app.callback.FocusCallback;
 import com.st.app.callback.ItemClickListener;
 import com.st.app.callback.WriteRequestCallback;
@@ -99,6 +101,23 @@ public class Utils {
             }
         }
         return deviceId;
+    }
+
+    /**
+     * 网页需要的基础参数（与接口请求的 base 部分相同），JSON 字符串。
+     */
+    public static String getBaseInfos(Context context, String deviceId) {
+        ParamsInfos base = new ParamsInfos();
+        base.userid = UserInfo.userId;
+        base.deviceid = deviceId;
+        base.timestamp = System.currentTimeMillis() + "";
+        base.osid = "android";
+        base.lg = "zh_hans";
+        base.df = getAppChannel();
+        base.version = getVersionName();
+        base.appId = "aixzjqr";
+        base.pid = "mix";
+        return GsonUtils.beanToJson(base);
     }
 
     public static String getAppChannel() {
