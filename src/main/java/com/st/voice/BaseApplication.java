@@ -6,10 +6,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.hjq.permissions.XXPermissions;
 import com.hjq.toast.Toaster;
 import com.orhanobut.hawk.Hawk;
 import com.orhanobut.hawk.HawkBuilder;
 import com.orhanobut.hawk.LogLevel;
+import com.st.aixzjqr.permission.PermissionDialogHelper;
 import com.st.aixzjqr.requests.db.AppDatabase;
 import com.st.aixzjqr.utils.SPUtils;
 import com.umeng.commonsdk.UMConfigure;
@@ -48,6 +50,7 @@ public class BaseApplication extends Application {
                 .setLogLevel(LogLevel.NONE)
                 .build();
         AppDatabase.initialize(this);
+        XXPermissions.setInterceptor(new PermissionDialogHelper());
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {

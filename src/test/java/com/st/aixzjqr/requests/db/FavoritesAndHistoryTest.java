@@ -16,21 +16,14 @@ import com.st.aixzjqr.requests.db.entity.FavRecord;
 import com.st.aixzjqr.requests.db.favorite.FavoriteRecordsDao;
 import com.st.aixzjqr.requests.db.favorite.HistoryRecordsDao;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class FavoritesAndHistoryTest {
-
-    @Before
-    public void openDatabase() {
-        AppDatabase.initialize(RuntimeEnvironment.getApplication());
-    }
 
     /** Waits for the LiveData's first value, which Room computes off the main thread. */
     private static <T> T firstValue(LiveData<T> liveData) throws InterruptedException {
