@@ -1,4 +1,4 @@
-// Stand-in for XXPermissions' entry point (not served): with(context).permission(...).request(cb).
+// Stand-in for XXPermissions' entry point (not served): with(context).permission(list).request(cb).
 // Permissions already granted are reported at once; otherwise the registered interceptor launches
 // the request (see PermissionFragment).
 package com.hjq.permissions;
@@ -7,7 +7,6 @@ import android.app.Activity;
 import android.content.Context;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 public final class XXPermissions {
@@ -16,6 +15,7 @@ public final class XXPermissions {
 
     private final Context context;
     private final List<String> permissions = new ArrayList<>();
+    private IPermissionInterceptor requestInterceptor;
 
     private XXPermissions(Context context) {
         this.context = context;
@@ -37,13 +37,14 @@ public final class XXPermissions {
         return new XXPermissions(context);
     }
 
-    public XXPermissions permission(String... names) {
-        permissions.addAll(Arrays.asList(names));
+    public XXPermissions permission(List<String> names) {
+        permissions.addAll(names);
         return this;
     }
 
-    public XXPermissions permission(List<String> names) {
-        permissions.addAll(names);
+    /** An interceptor for this request only, instead of the registered one. */
+    public XXPermissions interceptor(IPermissionInterceptor permissionInterceptor) {
+        this.requestInterceptor = permissionInterceptor;
         return this;
     }
 
@@ -55,7 +56,8 @@ public final class XXPermissions {
             return;
         }
         if (context instanceof Activity) {
-            getInterceptor().launchPermissionRequest((Activity) context, new ArrayList<>(permissions), callback);
+            IPermissionInterceptor used = requestInterceptor != null ? requestInterceptor : getInterceptor();
+            used.launchPermissionRequest((Activity) context, new ArrayList<>(permissions), callback);
         } else if (callback != null) {
             callback.onDenied(PermissionApi.getDeniedPermissions(context, permissions), false);
         }

@@ -1,5 +1,6 @@
 package com.st.aixzjqr.utils;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
@@ -30,7 +31,11 @@ import androidx.core.content.ContextCompat;
 
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
+import com.hwangjr.rxbus.RxBus;
+import com.st.aixzjqr.event.EventKeys;
+import com.st.aixzjqr.event.PlayContext;
 import com.st.aixzjqr.login.UserInfo;
+import com.st.aixzjqr.permission.PermissionDialogHelper;
 import com.st.aixzjqr.requests.bean.EarnInfo;
 import com.st.aixzjqr.requests.bean.ParamsInfos;
 import com.st.app.callback.FocusCallback;
@@ -327,36 +332,21 @@ public class Utils {
     }
 
     /**
-     * 说明用途后申请权限；tips 与 permissions 一一对应。
+     * 说明用途后申请权限；tips 与 permissions 一一对应，作为权限说明框的内容。
+     * 存储权限授予后通知首页初始化存储目录（"init_sdcard"）。
      */
     public static void goPermission(Context context, ArrayList<String> tips, ArrayList<String> permissions) {
-        StringBuilder message = new StringBuilder();
-        for (String tip : tips) {
-            if (message.length() > 0) {
-                message.append("\n");
-            }
-            message.append(tip);
-        }
-        if (!(context instanceof Activity)) {
-            ToastUtils.show(context, message.toString());
-            return;
-        }
-        new AlertDialog.Builder(context)
-                .setTitle("权限申请")
-                .setMessage(message.toString())
-                .setNegativeButton("取消", null)
-                .setPositiveButton("去授权", (dialog, which) -> {
-                    dialog.dismiss();
-                    XXPermissions.with(context).permission(permissions).request(new OnPermissionCallback() {
-                        @Override
-                        public void onGranted(List<String> granted, boolean all) {
-                            if (all) {
-                                ToastUtils.show(context, "授权成功");
-                            }
+        XXPermissions.with(context)
+                .permission(permissions)
+                .interceptor(new PermissionDialogHelper(TextUtils.join("\n", tips)))
+                .request(new OnPermissionCallback() {
+                    @Override
+                    public void onGranted(List<String> granted, boolean all) {
+                        if (granted.contains(Manifest.permission.MANAGE_EXTERNAL_STORAGE)) {
+                            RxBus.get().post("refresh", new PlayContext(EventKeys.INIT_SDCARD));
                         }
-                    });
-                })
-                .show();
+                    }
+                });
     }
 
     // ------------------------------------------------------------ 跳转

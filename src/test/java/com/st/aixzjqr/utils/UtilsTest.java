@@ -5,7 +5,19 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.os.Looper;
+
+import com.hwangjr.rxbus.RxBus;
+import com.hwangjr.rxbus.annotation.Subscribe;
+import com.hwangjr.rxbus.annotation.Tag;
+import com.hwangjr.rxbus.thread.EventThread;
+import com.st.aixzjqr.event.PlayContext;
 
 import com.st.app.callback.WriteRequestCallback;
 
@@ -13,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -108,5 +121,33 @@ public class UtilsTest {
         assertTrue(FileUtil.isExistFolder(CommonConfig.getRootPath()));
         assertTrue(FileUtil.readfile(CommonConfig.getConfPath()).isEmpty());
         assertNull(FileUtil.readSDCardFileData(CommonConfig.getChargeFilePath(), "charge"));
+    }
+
+    public static class HomeEvents {
+        final List<String> keys = new ArrayList<>();
+
+        @Subscribe(thread = EventThread.MAIN_THREAD, tags = {@Tag("refresh")})
+        public void onRefresh(PlayContext event) {
+            keys.add(event.key);
+        }
+    }
+
+    @Test
+    public void grantingStoragePermissionTellsHomeToSetUpItsFolders() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        HomeEvents home = new HomeEvents();
+        RxBus.get().register(home);
+        ArrayList<String> tips = new ArrayList<>(List.of("存储权限用于获取图片及存储临时照片等，请同意授予权限!"));
+        ArrayList<String> permissions = new ArrayList<>(List.of(Manifest.permission.MANAGE_EXTERNAL_STORAGE));
+
+        Utils.goPermission(activity, tips, permissions);
+        AlertDialog explain = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(tips.get(0), shadowOf(explain).getMessage().toString());
+        // the user grants it in the system dialog
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+        explain.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RxBus.get().unregister(home);
+        assertEquals(List.of("init_sdcard"), home.keys);
     }
 }
