@@ -11,7 +11,6 @@ import com.st.aixzjqr.requests.db.AppDatabase;
 import com.st.aixzjqr.requests.db.entity.FavRecord;
 import com.st.aixzjqr.ui.BaseActivity;
 import com.st.aixzjqr.ui.dialog.CommonTipsDialog;
-import com.st.aixzjqr.ui.dialog.DialogUtils;
 import com.st.app.ui.adapter.recycler.FavRecordAdapter;
 
 /**
@@ -44,7 +43,7 @@ public class FavoriteRecordsActivity extends BaseActivity {
     }
 
     private void confirmDelete(FavRecord record) {
-        DialogUtils.showDialogWithButtons(this, "删除收藏", "确定删除这条收藏吗？", "删除", "取消", new CommonTipsDialog.TipsCallback() {
+        CommonTipsDialog dialog = new CommonTipsDialog(this, new CommonTipsDialog.TipsCallback() {
             @Override
             public void onLeftClick() {
 
@@ -55,5 +54,8 @@ public class FavoriteRecordsActivity extends BaseActivity {
                 AppDatabase.getFavoriteDao().deleteById(record.recordId);
             }
         });
+        dialog.setCancelable(true);
+        dialog.setTitleText("删除收藏");
+        dialog.showContent("确定删除这条收藏吗？", "取消", "删除");
     }
 }
