@@ -589,7 +589,8 @@ public class BackendServer {
 
     private J feedback(User u, String code, JsonObject p) {
         if ("1112".equals(code) && str(p, "url").isEmpty()) return status("1", "请填写链接");
-        if (FEEDBACK.equals(code)) {
+        if (FEEDBACK.equals(code) && !p.has("bill_id") && str(p, "advice").isEmpty()) return status("1", "请填写反馈内容");
+        if (FEEDBACK.equals(code) && p.has("bill_id")) {
             JsonObject bill = null;
             for (JsonObject b : u.bills) if (str(b, "bill_id").equals(str(p, "bill_id"))) bill = b;
             if (bill == null) return status("1", "账单不存在");

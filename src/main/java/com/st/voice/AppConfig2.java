@@ -128,7 +128,7 @@ public class AppConfig2 {
         List<PersonalInfo> systemInfoData = PersonalInfoStore.getInstance().getInfo(PersonalInfoStore.systemVersionKey);
         PersonalInfo info3 = new PersonalInfo();
         info3.time = DateUtils.formatUnixTime(""+System.currentTimeMillis()/1000,"yyyy年MM月dd日  HH:mm:ss");
-        info3.content = brand;
+        info3.content = sdk;
         info3.timestamp = ""+System.currentTimeMillis();
         systemInfoData.add(info3);
         PersonalInfoStore.getInstance().saveInfo(PersonalInfoStore.systemVersionKey,systemInfoData);

@@ -4,10 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.Build;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.st.aixzjqr.requests.bean.PersonalInfo;
+import com.st.voice.AppConfig2;
 import com.st.voice.R;
 
 import org.junit.Test;
@@ -57,5 +59,21 @@ public class PersonalInfoTest {
     public void historyOfAKeyWithNothingRecordedIsEmpty() {
         HistoryActivity activity = openHistory(PersonalInfoStore.CRASH_KEY);
         assertEquals(0, ((ListView) activity.findViewById(R.id.m_history_lv)).getAdapter().getCount());
+    }
+
+    private static String content(HistoryActivity activity, int row) {
+        ListView list = activity.findViewById(R.id.m_history_lv);
+        android.view.View view = list.getAdapter().getView(row, null, list);
+        return ((TextView) view.findViewById(R.id.m_content_tv)).getText().toString();
+    }
+
+    @Test
+    public void deviceModelAndSystemVersionRecordedAtStartAreListed() {
+        AppConfig2.getInstance().init();
+        HistoryActivity models = openHistory(PersonalInfoStore.DEVICE_KEY_1);
+        assertEquals("收集内容：" + Build.BRAND, content(models, 0));
+        assertEquals("收集内容：" + Build.MODEL, content(models, 1));
+        HistoryActivity versions = openHistory(PersonalInfoStore.DEVICE_KEY_2);
+        assertEquals("收集内容：" + Build.VERSION.RELEASE, content(versions, 0));
     }
 }
