@@ -175,7 +175,7 @@ public class CreationActivity extends BaseActivity {
                     });
                     break;
                 case MSG_SHOW_CREATE_RESULT:
-                    mX5Webview.loadUrl("javascript:showCreateResult()()");
+                    mX5Webview.loadUrl("javascript:showCreateResult()");
                     break;
                 case MSG_CHECK_FAILED:
                     ToastUtils.show(CreationActivity.this,"检测失败,请重试或者联系客服");
@@ -206,16 +206,16 @@ public class CreationActivity extends BaseActivity {
         title2 = getIntent().getStringExtra("title");
         url = getIntent().getStringExtra("url");
         ImmersionBar.with(this)
-                .O〇OO(mRootLl)
-                .O0O80088(true)
-                .〇〇o(true)
-                .OoOo〇(true)
-                .o8Oo(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
+                .titleBarMarginTop(mRootLl)
+                .statusBarDarkFont(true)
+                .navigationBarDarkIcon(true)
+                .keyboardEnable(true)
+                .keyboardMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
                 .setOnKeyboardListener((isPopup, keyboardHeight) -> {
                     CreationActivity.this.onKeyboardChanged(isPopup, keyboardHeight);
 
                 })
-                .O00OO88();
+                .init();
 
         mTitleTv.setText(title2);
 

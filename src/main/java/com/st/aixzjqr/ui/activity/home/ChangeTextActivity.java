@@ -92,13 +92,13 @@ public class ChangeTextActivity extends BaseActivity
             {
                 // The text converted is the field captured at click time, not the current contents
                 // of the input, so edits made while the check runs are not reflected.
-                convertedText = converter.chinese.core.util.ChineseConverter.toSimplified(inputText);
+                convertedText = com.github.houbb.opencc4j.util.ZhConverterUtil.toSimple(inputText);
 
                 mChangeLl.setVisibility(View.VISIBLE);
                 mChangeTv.setText(convertedText);
             } else if (msg.what == 2000)
             {
-                convertedText = converter.chinese.core.util.ChineseConverter.toTraditional(inputText);
+                convertedText = com.github.houbb.opencc4j.util.ZhConverterUtil.toTraditional(inputText);
 
                 mChangeLl.setVisibility(View.VISIBLE);
                 mChangeTv.setText(convertedText);
@@ -190,7 +190,7 @@ public class ChangeTextActivity extends BaseActivity
                     DialogUtils.showDialogWithButtons(this, "温馨提示", "是否要清除文本？", "清除", "取消", new CommonTipsDialog.TipsCallback()
                     {
                         @Override
-                        public void onConfirm()
+                        public void onRightClick()
                         {
                             // Clearing convertedText makes a later copy report empty text instead
                             // of copying a stale result.
@@ -200,7 +200,7 @@ public class ChangeTextActivity extends BaseActivity
                         }
 
                         @Override
-                        public void onCancel()
+                        public void onLeftClick()
                         {
                             DialogHelper.attachListener(this);
                         }
