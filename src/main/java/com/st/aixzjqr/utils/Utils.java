@@ -359,21 +359,6 @@ public class Utils {
                 .show();
     }
 
-    /**
-     * 给 H5 页面的用户基础信息（用户、设备、渠道、版本、令牌），JSON 字符串。
-     */
-    public static String getBaseInfos(Context context, String deviceId) {
-        com.st.aixzjqr.requests.bean.ParamsInfos base = new com.st.aixzjqr.requests.bean.ParamsInfos();
-        base.userid = com.st.aixzjqr.login.UserInfo.userId;
-        base.deviceid = deviceId;
-        base.osid = "android";
-        base.lg = "zh_hans";
-        base.df = getAppChannel();
-        base.version = getVersionName();
-        base.appId = "aixzjqr";
-        return new com.google.gson.Gson().toJson(base);
-    }
-
     // ------------------------------------------------------------ 跳转
 
     public static void goLogin(Activity activity) {
