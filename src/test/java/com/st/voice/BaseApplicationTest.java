@@ -3,8 +3,10 @@ package com.st.voice;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -20,7 +22,7 @@ import org.robolectric.android.controller.ActivityController;
 public class BaseApplicationTest {
 
     @Test
-    public void startsFromTheManifestAndFinishesEveryOpenActivity() {
+    public void startsFromTheManifestAndFinishesOrRestartsTheOpenActivities() {
         BaseApplication app = (BaseApplication) RuntimeEnvironment.getApplication();
         assertSame(app, BaseApplication.getInstance());
         assertSame(app, BaseApplication.appContext);
@@ -40,5 +42,12 @@ public class BaseApplicationTest {
         app.finishAllActivities();
         assertTrue(first.get().isFinishing());
         assertTrue(second.get().isFinishing());
+
+        // resetting the app closes what is open and starts again from the launcher screen
+        ActivityController<Activity> third = Robolectric.buildActivity(Activity.class).setup();
+        app.restartApp();
+        assertTrue(third.get().isFinishing());
+        Intent restart = shadowOf(app).getNextStartedActivity();
+        assertEquals("com.st.aixzjqr.ui.activity.SplashActivity", restart.getComponent().getClassName());
     }
 }
