@@ -142,16 +142,16 @@ public class UseCouponDialog extends Dialog implements View.OnClickListener {
             long duration = Long.parseLong(this.couponInfos.end_time) - Long.parseLong(this.couponInfos.start_time);
             DynamicConfig.Builder builder = new DynamicConfig.Builder();
             if (duration < 3600) {
-                builder.oO8OO0(false).〇o(true).〇〇O0o0(true).o0〇0o8O0(true).O〇0(false);
+                builder.setShowDay(false).setShowHour(true).setShowMinute(true).setShowSecond(true).setShowMillisecond(false);
             } else if (duration < 86400) {
-                builder.oO8OO0(false).〇o(true).〇〇O0o0(true).o0〇0o8O0(true).O〇0(false);
+                builder.setShowDay(false).setShowHour(true).setShowMinute(true).setShowSecond(true).setShowMillisecond(false);
             } else {
-                builder.oO8OO0(true).〇o(true).〇〇O0o0(true).o0〇0o8O0(true).O〇0(false);
+                builder.setShowDay(true).setShowHour(true).setShowMinute(true).setShowSecond(true).setShowMillisecond(false);
             }
             this.mCouponTimeTv.dynamicShow(builder.build());
             // The countdown takes milliseconds, so the remaining seconds are multiplied by 1000.
             long remaining = Long.parseLong(this.couponInfos.end_time) - (System.currentTimeMillis() / 1000);
-            this.mCouponTimeTv.〇oOOo8(remaining * 1000);
+            this.mCouponTimeTv.start(remaining * 1000);
             this.mNameTv.setText(this.couponInfos.desc);
             this.mEndtimeTv.setText(DateUtils.formatUnixTime("" + this.couponInfos.end_time, "yyyy-MM-dd"));
             this.mPriceTv.setText("" + Utils.setFormat("#.##", this.couponInfos.price));

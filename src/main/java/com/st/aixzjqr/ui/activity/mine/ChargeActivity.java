@@ -298,7 +298,7 @@ public class ChargeActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        RxBus.get().〇〇ooO80(this);
+        RxBus.get().register(this);
         Utils.setStatusBar(this, mRootLl);
         mTitleTv.setText("会员中心");
         discountPrice = "0";
@@ -356,7 +356,7 @@ public class ChargeActivity extends BaseActivity {
         // Drops the pending delayed 2000 message so loadCachedCoupon never runs after the activity
         // is destroyed.
         messageHandler.removeCallbacksAndMessages(null);
-        RxBus.get().oo(this);
+        RxBus.get().unregister(this);
     }
 
     @Subscribe(tags = {@Tag("refresh")}, thread = EventThread.MAIN_THREAD)
@@ -543,27 +543,27 @@ public class ChargeActivity extends BaseActivity {
             long duration = Long.parseLong(coupon.end_time) - Long.parseLong(coupon.start_time);
             DynamicConfig.Builder timeConfig = new DynamicConfig.Builder();
             if (duration < 60 * 60) {
-                timeConfig.oO8OO0(false)
-                        .〇o(true)
-                        .〇〇O0o0(true)
-                        .o0〇0o8O0(true)
-                        .O〇0(false);
+                timeConfig.setShowDay(false)
+                        .setShowHour(true)
+                        .setShowMinute(true)
+                        .setShowSecond(true)
+                        .setShowMillisecond(false);
             } else if (duration < 60 * 60 * 24) {
-                timeConfig.oO8OO0(false)
-                        .〇o(true)
-                        .〇〇O0o0(true)
-                        .o0〇0o8O0(true)
-                        .O〇0(false);
+                timeConfig.setShowDay(false)
+                        .setShowHour(true)
+                        .setShowMinute(true)
+                        .setShowSecond(true)
+                        .setShowMillisecond(false);
             } else {
-                timeConfig.oO8OO0(true)
-                        .〇o(true)
-                        .〇〇O0o0(true)
-                        .o0〇0o8O0(true)
-                        .O〇0(false);
+                timeConfig.setShowDay(true)
+                        .setShowHour(true)
+                        .setShowMinute(true)
+                        .setShowSecond(true)
+                        .setShowMillisecond(false);
             }
             DynamicConfig builder = timeConfig.build();
             mCouponTimeTv.dynamicShow(builder);
-            mCouponTimeTv.〇oOOo8(remainingSeconds * 1000);
+            mCouponTimeTv.start(remainingSeconds * 1000);
             mCouponTimeTv.setOnCountdownEndListener(new CountdownView.OnCountdownEndListener() {
                 @Override
                 public void onEnd(CountdownView cv) {
