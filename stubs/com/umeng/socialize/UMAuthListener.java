@@ -1,4 +1,4 @@
-/* Stand-in for UMeng share's authorisation listener (com.umeng.socialize, not served). */
+// Stand-in for UMeng share's UMAuthListener (not served on Maven Central): the sign-in callbacks.
 package com.umeng.socialize;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;

@@ -1,7 +1,5 @@
-/*
- * Stand-in for the Alipay SDK's PayTask (the payment app cannot run here): every payment comes back
- * unpaid, as "用户中途取消" (6001). Only a test may mark an order paid, at the backend stand-in.
- */
+// Stand-in for Alipay's PayTask (the Alipay SDK is not on Maven Central). No Alipay cashier runs
+// here, so a payment is never made: payV2 answers the order as cancelled by the user ("6001").
 package com.alipay.sdk.app;
 
 import android.app.Activity;
@@ -13,11 +11,11 @@ public class PayTask {
     public PayTask(Activity activity) {
     }
 
-    public Map<String, String> payV2(String orderInfo, boolean showPayLoading) {
+    public Map<String, String> payV2(String orderInfo, boolean showLoading) {
         Map<String, String> result = new HashMap<>();
         result.put("resultStatus", "6001");
-        result.put("memo", "用户中途取消");
         result.put("result", "");
+        result.put("memo", "用户取消");
         return result;
     }
 }

@@ -10,10 +10,11 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 /**
- * 微信支付：向服务端下单，再用下单返回的参数调起微信
+ * 微信支付
+ * 先向服务器下单（1039），再把预支付单交给微信客户端；没有微信客户端时提示安装。
  */
 public class WechatPayHelper {
-    private static final String APP_ID = "YOUR_WECHAT_APP_ID";
+
     private static WechatPayHelper instance;
     private final Context context;
 
@@ -28,28 +29,34 @@ public class WechatPayHelper {
         return instance;
     }
 
+    /**
+     * @param productId 商品
+     * @param type      订单类型
+     * @param amount    实付金额
+     * @param payPrice  原价
+     * @param count     数量
+     */
     public void pay(String productId, String type, double amount, double payPrice, int count, Activity activity) {
-        new WechatPayOrderApi(context).createPayOrder(new WechatPayOrderApi.PayOrderCallback() {
+        new WechatPayOrderApi(activity).createPayOrder(new WechatPayOrderApi.PayOrderCallback() {
             @Override
             public void onPaySuccess(String partnerid, String prepayid, String noncestr, String timestamp, String packagevalue, String appid, String sign) {
-                IWXAPI api = WXAPIFactory.createWXAPI(activity, APP_ID);
-                api.registerApp(APP_ID);
+                IWXAPI api = WXAPIFactory.createWXAPI(context, appid);
                 PayReq req = new PayReq();
-                req.appId = APP_ID;
+                req.appId = appid;
                 req.partnerId = partnerid;
                 req.prepayId = prepayid;
                 req.nonceStr = noncestr;
                 req.timeStamp = timestamp;
                 req.packageValue = packagevalue;
                 req.sign = sign;
-                if (!api.sendReq(req)) {
-                    ToastUtils.show(context, "请先安装微信");
+                if (!api.isWXAppInstalled() || !api.sendReq(req)) {
+                    activity.runOnUiThread(() -> ToastUtils.show(activity, "请先安装微信！"));
                 }
             }
 
             @Override
             public void onFailed(String errMsg) {
-                ToastUtils.show(context, errMsg);
+                activity.runOnUiThread(() -> ToastUtils.show(activity, errMsg));
             }
         }, amount, payPrice, type, productId);
     }
