@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * 侧滑菜单列表：条目左滑露出最后一个子控件（如删除按钮），松手时超过一半则展开，否则收回；
+ * 侧滑菜单列表：条目左滑露出排在可见宽度之外的最后一个子控件（如删除按钮），松手时超过一半则展开，否则收回；
  * 点击其他位置或滑动列表时收回已展开的条目
  */
 public class SlideRecyclerView extends RecyclerView {
@@ -50,7 +50,9 @@ public class SlideRecyclerView extends RecyclerView {
                 }
                 if (child instanceof ViewGroup && ((ViewGroup) child).getChildCount() > 1) {
                     flingView = (ViewGroup) child;
-                    menuWidth = flingView.getChildAt(flingView.getChildCount() - 1).getWidth();
+                    // 菜单是条目右侧超出可见宽度的部分
+                    View menu = flingView.getChildAt(flingView.getChildCount() - 1);
+                    menuWidth = Math.max(0, menu.getRight() - flingView.getWidth());
                 } else {
                     flingView = null;
                     menuWidth = 0;
