@@ -138,18 +138,19 @@ public class CreaterActivity extends BaseAILoadActivity {
                     tableAdapter.notifyDataSetChanged();
                 }
                 String value = creater.infos[position];
-                // Choosing the custom entry only reveals the input box and leaves the prompt slot
-                // as it was, so the previous choice is still what gets submitted.
+                // Choosing the custom entry reveals the input box; the slot then holds the typed text.
                 if ("自定义".equals(value)) {
                     // a custom entry without a limit gets a default of 20
                     if (creater.limit == 0)
                         creater.limit = 20;
                     mInputET.setMaxLength(creater.limit);
                     customLayout.setVisibility(View.VISIBLE);
+                    prompts.set(creater.promptIndex, mInputET.getText().toString());
                     mInputET.setOnEditListener(new ChineseNumberEditText.OnEditListener() {
                         @Override
                         public void onLengthChanged(int length) {
                             mSize.setText(length + "/" + creater.limit);
+                            prompts.set(creater.promptIndex, mInputET.getText().toString());
                         }
                     });
                 } else {
@@ -287,7 +288,7 @@ public class CreaterActivity extends BaseAILoadActivity {
                 break;
             case R.id.m_create_tv://开始创作
                 // Every condition slot must be non-empty before login or quota checks run; a
-                // custom table row that was never typed into still holds its first option.
+                // custom table row that was never typed into is empty.
                 for (int i = 0; i < prompts.size(); i++) {
                     if (StringUtil.isEmpty(prompts.get(i))) {
                         ToastUtils.showText(this, "请输入你想输入的内容！");

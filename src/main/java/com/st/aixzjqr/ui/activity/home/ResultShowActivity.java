@@ -427,7 +427,7 @@ public class ResultShowActivity extends BaseAILoadActivity implements ActivityUi
             int color = Color.parseColor("#333333");
             String index = params.content.substring(i, i + 1);
             int indexOf = replace.indexOf(index);
-            if (indexOf > 0) {
+            if (indexOf >= 0) {
                 spannableString.setSpan(new ForegroundColorSpan(color), indexOf, indexOf + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
         }
@@ -544,7 +544,7 @@ public class ResultShowActivity extends BaseAILoadActivity implements ActivityUi
                     showToast("思考中，请稍后尝试");
                     break;
                 }
-                if (compareShown) {
+                if (!compareShown) {
                     compareShown = !compareShown;
                     showCompareTv.setText("点击查看创作结果");
                     Drawable iconClose = androidx.core.content.ContextCompat.getDrawable(showCompareTv.getContext(), R.mipmap.icon_up);
