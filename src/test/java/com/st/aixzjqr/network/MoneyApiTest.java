@@ -3,6 +3,9 @@ package com.st.aixzjqr.network;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+
+import com.st.aixzjqr.data.ServerConfig;
 import com.st.aixzjqr.manager.bean.ChargeInfo;
 import com.st.aixzjqr.requests.bean.Bills;
 import com.st.aixzjqr.requests.bean.CouponInfos;
@@ -133,6 +136,30 @@ public class MoneyApiTest extends BackendTestBase {
         new DataRequest(context).fetchByType(cb, "2");
         JSONArray withdrawals = new JSONObject((String) next()).getJSONArray("history");
         assertEquals("审核中", withdrawals.getJSONObject(0).getString("state_msg"));
+    }
+
+    @Test
+    public void theInviteQrCodeAndLinkComeFromTheMiniProgramApi() throws Exception {
+        login("13900000006");
+        ServerConfig.getInstance(context).refreshConfig(() -> answers.add("config"));
+        assertEquals("config", next());
+        WeChatApi api = new WeChatApi(context);
+        api.getAccessToken(collect());
+        String token = (String) next();
+        api.getMiniProgramQrCode(token, new WeChatApi.QrCodeCallback() {
+            @Override
+            public void onQrCode(Bitmap bitmap) {
+                answers.add(bitmap);
+            }
+
+            @Override
+            public void onFailed(String errMsg) {
+                answers.add("failed:" + errMsg);
+            }
+        });
+        assertTrue(next() instanceof Bitmap);
+        api.getUrlLink(token, collect());
+        assertTrue(((String) next()).startsWith("weixin://"));
     }
 
     private void order(double fee, String product) {
