@@ -1,5 +1,9 @@
 package com.st.aixzjqr.ui.dialog;
 
+import com.st.aixzjqr.utils.CommonSetting;
+import com.st.aixzjqr.ui.activity.mine.ContactActivity;
+import com.st.aixzjqr.ui.activity.mine.ChargeActivity;
+import com.st.aixzjqr.data.ServerConfig;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -29,7 +33,11 @@ public class DialogsTest {
     private final List<String> clicks = new ArrayList<>();
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        // ButterKnife re-enables clicks through a posted runnable that an earlier test may have left unrun
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
         activity = Robolectric.buildActivity(Activity.class).setup().get();
     }
 
@@ -117,5 +125,53 @@ public class DialogsTest {
         assertEquals("合成中...", ((TextView) dialog.findViewById(R.id.txt_info)).getText().toString());
         dialog.dismissIfShowing();
         assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void banNoticeWarnsAndLeadsToCustomerService() {
+        NoticeDialog dialog = new NoticeDialog(activity);
+        dialog.setNoticeType(2);
+        dialog.setViolationCount(1);
+        dialog.show();
+        int banNum = ServerConfig.getInstance(activity).getBanNum();
+        assertEquals("您的账号存在违规，请注意违规" + banNum + "次后账号即将封禁。",
+                ((TextView) dialog.findViewById(R.id.m_tip_tv)).getText().toString());
+        dialog.findViewById(R.id.m_sure_tv).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(ContactActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(dialog.isShowing());
+
+        NoticeDialog banned = new NoticeDialog(activity);
+        banned.setNoticeType(2);
+        banned.setViolationCount(banNum);
+        banned.show();
+        assertEquals("您的账号存在违规，请联系客服解封", ((TextView) banned.findViewById(R.id.m_tip_tv)).getText().toString());
+    }
+
+    @Test
+    public void cameraLimitSendsNonVipToChargeAndOpensThePickerOnceVip() {
+        int[] picks = new int[1];
+        CameraLimitDialog dialog = new CameraLimitDialog(activity);
+        dialog.setOnItemsClickListener(position -> picks[0]++);
+        dialog.show();
+        dialog.findViewById(R.id.m_sure_tv).performClick();
+        assertEquals(ChargeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(0, picks[0]);
+        assertTrue(dialog.isShowing());
+
+        CommonSetting.instance().setVipStatus("1");
+        shadowOf(Looper.getMainLooper()).idle();
+        dialog.findViewById(R.id.m_sure_tv).performClick();
+        assertEquals(1, picks[0]);
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void dialogWithButtonsShowsTitleAboveTheMessage() {
+        CommonTipsDialog dialog = DialogUtils.showDialogWithButtons(activity, "温馨提示", "确定重置对话吗？", "确定", "取消", recorder());
+        assertEquals("温馨提示", dialog.titleView.getText().toString());
+        assertEquals("确定重置对话吗？", dialog.contentView.getText().toString());
+        dialog.leftButton.performClick();
+        assertEquals("[left]", clicks.toString());
     }
 }

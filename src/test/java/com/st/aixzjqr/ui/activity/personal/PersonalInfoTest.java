@@ -76,4 +76,43 @@ public class PersonalInfoTest {
         HistoryActivity versions = openHistory(PersonalInfoStore.DEVICE_KEY_2);
         assertEquals("收集内容：" + Build.VERSION.RELEASE, content(versions, 0));
     }
+
+    private static android.view.View expandedRow(Personal2Activity activity, int position) {
+        ListView list = activity.findViewById(R.id.m_personal_lv);
+        list.getAdapter().getView(position, null, list).findViewById(R.id.m_info_ll).performClick();
+        return list.getAdapter().getView(position, null, list);
+    }
+
+    @Test
+    public void personalListOpensTheDetailOfEachSection() {
+        PersonalActivity activity = Robolectric.buildActivity(PersonalActivity.class).setup().get();
+        ListView use = activity.findViewById(R.id.m_use_lv);
+        assertEquals(2, use.getAdapter().getCount());
+        org.robolectric.Shadows.shadowOf(use).performItemClick(1);
+        Intent next = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(Personal2Activity.class.getName(), next.getComponent().getClassName());
+        assertEquals(2, next.getIntExtra("type", -1));
+    }
+
+    @Test
+    public void detailShowsLoginCountsAndClipboardRecords() {
+        com.st.aixzjqr.utils.SPUtils.put(PersonalInfoStore.SMS_LOGIN_COUNT, 3);
+        Intent basic = new Intent(RuntimeEnvironment.getApplication(), Personal2Activity.class).putExtra("type", 0);
+        Personal2Activity activity = Robolectric.buildActivity(Personal2Activity.class, basic).setup().get();
+        assertEquals("用户基本信息", ((TextView) activity.findViewById(R.id.m_name_tv)).getText().toString());
+        assertEquals("收集情况：3次", ((TextView) expandedRow(activity, 0).findViewById(R.id.m_collect_num_tv)).getText().toString());
+        assertEquals("收集情况：0次", ((TextView) expandedRow(activity, 1).findViewById(R.id.m_collect_num_tv)).getText().toString());
+
+        List<PersonalInfo> copies = new ArrayList<>();
+        copies.add(record("2026年01月02日  10:00:00", "复制过的文字"));
+        PersonalInfoStore.getInstance().saveList(PersonalInfoStore.COPY_LIST_KEY, copies);
+        Intent device = new Intent(RuntimeEnvironment.getApplication(), Personal2Activity.class).putExtra("type", 2);
+        Personal2Activity clipboard = Robolectric.buildActivity(Personal2Activity.class, device).setup().get();
+        android.view.View row = expandedRow(clipboard, 0);
+        assertEquals("收集情况：1次", ((TextView) row.findViewById(R.id.m_collect_num_tv)).getText().toString());
+        row.findViewById(R.id.m_look_tv).performClick();
+        Intent next = org.robolectric.Shadows.shadowOf(clipboard).getNextStartedActivity();
+        assertEquals(HistoryActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(PersonalInfoStore.CLIPBOARD_KEY, next.getStringExtra("key"));
+    }
 }
