@@ -671,7 +671,7 @@ public class BackendServer {
         synchronized (this) {
             User u = users.get(str(base, "userid"));
             if (!tokenValid(str(base, "token"))) error = new J().put2("code", 400).put2("message", "认证信息出错，请重试");
-            else if (u == null) error = new J().put2("code", 400).put2("message", "用户id不存在");
+            else if (u == null) error = new J().put2("code", 401).put2("message", "用户id不存在");
             else if (banned(u)) error = new J().put2("code", 406).put2("message", "账号已被封禁");
             else {
                 rollQuota(u);
