@@ -71,10 +71,9 @@ public class UtilsTest {
 
     @Test
     public void aSecondClickWithinTheIntervalIsTooFast() {
-        assertFalse(Utils.isFastDoubleClick(60_000));
-        assertTrue(Utils.isFastDoubleClick(60_000));
-        // a zero interval never blocks
+        // a zero interval never blocks (the click is recorded; other tests may have clicked before)
         assertFalse(Utils.isFastDoubleClick(0));
+        assertTrue(Utils.isFastDoubleClick(60_000));
     }
 
     @Test
