@@ -84,7 +84,7 @@ public class ChatStreamTest extends BackendTestBase {
     public void withoutLoginTheStreamAsksForTheUser() throws Exception {
         Stream s = await(run(l -> ChatStreamClient.getInstance().sendStreamNew("[]", "", l)));
         StreamChatInfo reply = new Gson().fromJson(s.events.get(0), StreamChatInfo.class);
-        assertEquals(400, reply.code);
+        assertEquals(401, reply.code);
         assertEquals("用户id不存在", reply.message);
     }
 
