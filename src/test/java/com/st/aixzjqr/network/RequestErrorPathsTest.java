@@ -40,6 +40,19 @@ public class RequestErrorPathsTest extends BackendTestBase {
     }
 
     @Test
+    public void anActionTheServerDoesNotKnowAsksForAnUpgrade() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        login("13600000001");
+        RequestHelper2.requestAccountStatus(activity, "1099", "", 0, collect());
+        waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        assertEquals("当前版本过低，请升级到最新版本后使用!", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        // a quiet action only gets a toast
+        RequestHelper2.requestAccountStatus(activity, "1101", "", 0, collect());
+        waitUntil(() -> "请检查权限或升级版本".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(answers.isEmpty());
+    }
+
+    @Test
     public void requestDataPassesAnyCodeButTwoHundredToOnFailed() {
         new UrlFetcher(context).fetchUrl("https://www.example.com/article", collect());
         String answer = (String) next();
