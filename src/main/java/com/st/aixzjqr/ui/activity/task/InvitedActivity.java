@@ -3,9 +3,9 @@ package com.st.aixzjqr.ui.activity.task;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.annotation.o0u30070o8O0;
+import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.oO8u3007;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.flyco.tablayout.SlidingTabLayout;
@@ -35,7 +35,7 @@ public class InvitedActivity extends BaseActivity {
     private SlidingTabLayout tabLayout;
     private ViewPager mViewPager;
     LinearLayout rootLayout;
-    private oO8u3007 mPagerAdapter;
+    private FragmentPagerAdapter mPagerAdapter;
     /**
      * Tab titles; their count drives the pager's getCount, so it must match the two fragments
      * added in initView.
@@ -139,8 +139,8 @@ public class InvitedActivity extends BaseActivity {
         fragments.add(new InvitedFragment());
         fragments.add(new InvitedFragment());
 
-        mPagerAdapter = new oO8u3007(getSupportFragmentManager()) {
-            @o0u30070o8O0
+        mPagerAdapter = new FragmentPagerAdapter(getSupportFragmentManager()) {
+            @NonNull
             @Override
             public Fragment getItem(int position) {
                 // Returns the same fragment instances held in the list, so loadBills can push data

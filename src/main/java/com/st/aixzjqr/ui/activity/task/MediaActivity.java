@@ -145,7 +145,7 @@ public class MediaActivity extends BaseActivity {
                     MobileDialog dialog = new MobileDialog(this);
                     dialog.setCallback(new MobileDialog.Callback() {
                         @Override
-                        public void onPhoneConfirm(String phone) {
+                        public void onConfirm(String phone) {
                             contact = phone;
                             showLoading("提交中...");
                             submitMedia();
