@@ -174,4 +174,14 @@ public class DialogsTest {
         dialog.leftButton.performClick();
         assertEquals("[left]", clicks.toString());
     }
+
+    @Test
+    public void zLoadingDialogClosesWhenItsPanelIsTapped() {
+        LoadingDialog loading = new LoadingDialog(activity, "处理中", null);
+        loading.show();
+        android.app.Dialog shown = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(shown.isShowing());
+        ((android.view.ViewGroup) shown.findViewById(android.R.id.content)).getChildAt(0).performClick();
+        assertFalse(shown.isShowing());
+    }
 }
