@@ -678,7 +678,10 @@ public class BackendServer {
                 List<String> bad = sensitive(text);
                 if (!bad.isEmpty()) {
                     violation(u);
-                    error = new J().put2("code", 400).put2("message", illegal(bad, text).toString());
+                    // the writing endpoints (ChatApi) name the words under data, the assistant chat (1013) in the message
+                    error = "1013".equals(code) ? new J().put2("code", 400).put2("message", illegal(bad, text).toString())
+                            : new J().put2("code", 400).put2("message", "内容含有违规词，请修改后重试")
+                            .put2("data", new J().put2("illegalTexts", bad));
                 } else if (!charge(u, code)) {
                     error = new J().put2("code", 400).put2("message", "次数已用完");
                 }

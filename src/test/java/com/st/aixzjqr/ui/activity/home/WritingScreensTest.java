@@ -1,21 +1,35 @@
 package com.st.aixzjqr.ui.activity.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
+import com.st.aixzjqr.data.VipManager;
 import com.st.aixzjqr.login.UserInfo;
+import com.st.aixzjqr.network.ChatApi;
 import com.st.aixzjqr.network.HttpClientHolder;
 import com.st.aixzjqr.network.RequestHelper2;
+import com.st.aixzjqr.requests.bean.CreaterInfo;
 import com.st.aixzjqr.requests.bean.ParamsInfos;
+import com.st.aixzjqr.ui.activity.mine.ChargeActivity;
+import com.st.aixzjqr.utils.CommonSetting;
 import com.st.aixzjqr.utils.SPUtils;
 import com.st.aixzjqr.widget.StreamEditText;
+import com.st.app.callback.ChatListener;
 import com.st.app.callback.ResultCallback;
 import com.st.backend.BackendServer;
 import com.st.voice.R;
@@ -29,13 +43,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.function.BooleanSupplier;
 
+/** The writing screens against the backend stand-in: forms, gates and the streamed result screen. */
 @RunWith(RobolectricTestRunner.class)
 public class WritingScreensTest {
     static BackendServer server;
@@ -59,6 +79,7 @@ public class WritingScreensTest {
         context = RuntimeEnvironment.getApplication();
         UserInfo.userId = "";
         UserInfo.sessionId = "";
+        SPUtils.put("first_request_clipboard", false);
         RequestHelper2.requestStatusDefault(context, "1106", "", collect());
         SPUtils.put("access_token", new JSONObject(next()).getString("access_token"));
     }
@@ -92,6 +113,7 @@ public class WritingScreensTest {
         }
     }
 
+    /** Logs in by SMS code as the login screens do, then loads the quota as Home does at start. */
     void login(String phone) throws Exception {
         Map<String, String> m = new HashMap<>();
         m.put("telephone", phone);
@@ -107,19 +129,235 @@ public class WritingScreensTest {
         JSONObject jo = new JSONObject(next());
         UserInfo.userId = jo.getString("userid");
         UserInfo.sessionId = jo.getString("sid");
+        loadQuota();
+    }
+
+    void loadQuota() throws Exception {
+        VipManager.getInstance(context).chargeVip("", new VipManager.ChargeCallback() {
+            @Override
+            public void onSuccess() {
+                answers.add("quota");
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+                answers.add("failed:" + msg);
+            }
+        });
+        assertEquals("quota", next());
+    }
+
+    static <T extends Activity> T open(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    static Intent started(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** Opens the result screen on an Intent and waits until the streamed text is typed out. */
+    static ResultShowActivity streamed(Intent intent) throws InterruptedException {
+        ResultShowActivity activity = open(ResultShowActivity.class, intent);
+        StreamEditText result = activity.findViewById(R.id.m_result_tv);
+        int[] seen = {-1};
+        runUntil(() -> {
+            boolean done = result.getText().length() > 0 && !result.isTyping() && seen[0] == result.getText().length();
+            seen[0] = result.getText().length();
+            return done;
+        });
+        return activity;
+    }
+
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     @Test
-    public void resultScreenStreamsTheCreation() throws Exception {
+    public void continueSendsTheArticleWithAndWithoutAWordCount() throws Exception {
         login("13800000001");
+        AIContinueActivity activity = open(AIContinueActivity.class, new Intent(context, AIContinueActivity.class));
+        type(activity, R.id.m_input_et, "春天的校园");
+        assertEquals("5/1000", text(activity, R.id.m_size_tv));
+        click(activity, R.id.m_create_tv);
+        Intent intent = started(activity);
+        assertEquals(ResultShowActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("1038", intent.getStringExtra("key"));
+        ParamsInfos params = intent.getParcelableExtra("key_index");
+        assertEquals("29", params.promptId);
+        assertNull(params.conditions);
+
+        type(activity, R.id.m_size_et, "700");
+        click(activity, R.id.m_create_tv);
+        assertEquals("续写字数最多600字!", ShadowToast.getTextOfLatestToast());
+        type(activity, R.id.m_size_et, "300");
+        click(activity, R.id.m_create_tv);
+        intent = started(activity);
+        params = intent.getParcelableExtra("key_index");
+        assertEquals("30", params.promptId);
+        assertEquals(List.of("300"), params.conditions);
+        assertTrue(text(streamed(intent), R.id.m_result_tv).startsWith("关于“春天的校园；300”"));
+    }
+
+    @Test
+    public void oneTapCreationStreamsItsResultAndCopiesItWhenTyped() throws Exception {
+        login("13800000002");
+        AICreateActivity activity = open(AICreateActivity.class, new Intent(context, AICreateActivity.class).putExtra("input", "春天的校园"));
+        click(activity, R.id.m_create_tv);
+        Intent intent = started(activity);
+        assertEquals("1012", intent.getStringExtra("key"));
+        ResultShowActivity result = streamed(intent);
+        String text = text(result, R.id.m_result_tv);
+        assertTrue(text, text.startsWith("关于“春天的校园”，可以从三个方面来写"));
+        assertEquals(text.length() + "字", text(result, R.id.size_tv));
+        click(result, R.id.m_copy_tv);
+        ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(text, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void templateFormNeedsEverySlotAndSendsTheChosenOptions() throws Exception {
+        login("13800000003");
+        CreaterInfo text = new CreaterInfo();
+        text.title = "主题";
+        text.isLimitNumber = true;
+        text.limit = 50;
+        text.promptIndex = 0;
+        CreaterInfo count = new CreaterInfo();
+        count.title = "字数";
+        count.isNumber = true;
+        count.isLimitNumber = true;
+        count.limit = 800;
+        count.promptIndex = 1;
+        CreaterInfo options = new CreaterInfo();
+        options.title = "风格";
+        options.type = 1;
+        options.promptIndex = 2;
+        options.infos = new String[]{"正式", "活泼", "自定义"};
+        Intent form = new Intent(context, CreaterActivity.class).putExtra("title", "演讲稿").putExtra("promptId", "3")
+                .putExtra("creaters", new ArrayList<>(Arrays.asList(text, count, options)));
+        CreaterActivity activity = open(CreaterActivity.class, form);
+        LinearLayout rows = activity.findViewById(R.id.layout);
+        assertEquals(3, rows.getChildCount());
+
+        click(activity, R.id.m_create_tv);
+        assertEquals("请输入你想输入的内容！", ShadowToast.getTextOfLatestToast());
+        ((EditText) rows.getChildAt(0).findViewById(R.id.m_input_et)).setText("环保");
+        EditText number = rows.getChildAt(1).findViewById(R.id.m_input_et);
+        number.setText("900");
+        assertEquals("800", number.getText().toString());
+        GridView grid = rows.getChildAt(2).findViewById(R.id.m_table_gv);
+        grid.performItemClick(grid.getAdapter().getView(2, null, grid), 2, 2);
+        assertEquals(View.VISIBLE, rows.getChildAt(2).findViewById(R.id.custom_cl).getVisibility());
+        ShadowToast.reset();
+        click(activity, R.id.m_create_tv);
+        assertEquals("请输入你想输入的内容！", ShadowToast.getTextOfLatestToast());
+        ((EditText) rows.getChildAt(2).findViewById(R.id.m_input_et)).setText("幽默");
+        click(activity, R.id.m_create_tv);
+
+        Intent intent = started(activity);
+        assertEquals("1038", intent.getStringExtra("key"));
+        ParamsInfos params = intent.getParcelableExtra("key_index");
+        assertEquals("3", params.promptId);
+        assertEquals(List.of("环保", "800", "幽默"), params.conditions);
+        assertTrue(text(streamed(intent), R.id.m_result_tv).startsWith("关于“环保；800；幽默”"));
+    }
+
+    @Test
+    public void rewritesAreComparedWithTheOriginal() throws Exception {
+        login("13800000004");
+        OriginalActivity activity = open(OriginalActivity.class, new Intent(context, OriginalActivity.class));
+        type(activity, R.id.m_input_et, "我们非常喜欢这个方法。因为它很快速。");
+        click(activity, R.id.m_ai_original_tv);
+        Intent intent = started(activity);
+        assertEquals("1020", intent.getStringExtra("key"));
+        ResultShowActivity result = streamed(intent);
+        assertEquals("咱们十分喜爱这个办法。由于它颇为迅速。", text(result, R.id.m_result_tv));
+        TextView toggle = result.findViewById(R.id.show_compare_tv);
+        assertEquals(View.VISIBLE, toggle.getVisibility());
+        click(result, R.id.show_compare_tv);
+        assertEquals(View.VISIBLE, result.findViewById(R.id.m_compare_ll).getVisibility());
+        assertEquals(View.GONE, result.findViewById(R.id.m_result_ll).getVisibility());
+        assertEquals("点击查看创作结果", toggle.getText().toString());
+        assertTrue(text(result, R.id.m_originality_tv).endsWith("%"));
+        assertEquals("咱们十分喜爱这个办法。由于它颇为迅速。", text(result, R.id.m_compare_tv));
+        click(result, R.id.show_compare_tv);
+        assertEquals(View.VISIBLE, result.findViewById(R.id.m_result_ll).getVisibility());
+
+        click(activity, R.id.m_high_original_ll);
+        intent = started(activity);
+        assertEquals("1019", intent.getStringExtra("key"));
+        assertEquals("由于它颇为迅速。咱们十分喜爱这个办法。", text(streamed(intent), R.id.m_result_tv));
+    }
+
+    @Test
+    public void withoutLoginEachFormAsksTheUserToLogIn() throws Exception {
+        List<Activity> forms = List.of(
+                open(AICreateActivity.class, new Intent(context, AICreateActivity.class).putExtra("input", "春天")),
+                open(AIContinueActivity.class, new Intent(context, AIContinueActivity.class)),
+                open(OriginalActivity.class, new Intent(context, OriginalActivity.class)));
+        for (Activity form : forms) {
+            if (!(form instanceof AICreateActivity)) type(form, R.id.m_input_et, "春天");
+            click(form, form instanceof OriginalActivity ? R.id.m_ai_original_tv : R.id.m_create_tv);
+            AlertDialog tip = ShadowAlertDialog.getLatestAlertDialog();
+            assertEquals("您尚未登录，请先登录!", shadowOf(tip).getMessage().toString());
+            tip.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("com.st.aixzjqr.ui.activity.mine.LoginActivity", started(form).getComponent().getClassName());
+        }
+    }
+
+    @Test
+    public void usedUpQuotaSendsToTheChargeScreen() throws Exception {
+        login("13800000005");
+        // five one-tap creations use up the day's trial
+        for (int i = 0; i < 5; i++) {
+            String[] end = new String[1];
+            ParamsInfos p = new ParamsInfos();
+            p.content = "春天" + i;
+            ChatApi.getInstance().sendBdStream(p, new ChatListener() {
+                @Override
+                public void onFinished() {
+                    end[0] = "finished";
+                }
+            });
+            runUntil(() -> end[0] != null);
+        }
+        // the result screen answers the used-up reply with the charge screen
         ParamsInfos p = new ParamsInfos();
-        p.content = "春天的校园";
-        Intent intent = new Intent(context, ResultShowActivity.class).putExtra("key", "1012").putExtra("key_index", p);
-        ResultShowActivity activity = Robolectric.buildActivity(ResultShowActivity.class, intent).setup().get();
-        StreamEditText result = activity.findViewById(R.id.m_result_tv);
-        runUntil(() -> result.getText().length() > 0 && !result.isTyping());
-        System.out.println("RESULT " + result.getText());
-        assertTrue(result.getText().toString().startsWith("关于“春天的校园”"));
-        assertEquals(result.getText().length() + "字", ((TextView) activity.findViewById(R.id.size_tv)).getText().toString());
+        p.content = "春天";
+        ResultShowActivity result = streamed(new Intent(context, ResultShowActivity.class).putExtra("key", "1012").putExtra("key_index", p));
+        assertEquals("次数已用完", text(result, R.id.m_result_tv));
+        assertEquals(ChargeActivity.class.getName(), started(result).getComponent().getClassName());
+
+        // fail code 5: the form shows the trial tip and opens the charge screen
+        loadQuota();
+        AICreateActivity activity = open(AICreateActivity.class, new Intent(context, AICreateActivity.class).putExtra("input", "春天"));
+        click(activity, R.id.m_create_tv);
+        assertEquals(context.getString(R.string.trial_procedure), ShadowToast.getTextOfLatestToast());
+        assertEquals(ChargeActivity.class.getName(), started(activity).getComponent().getClassName());
+
+        // fail code 3: a VIP who used the day's quota is told to come back tomorrow
+        CommonSetting.instance().setVipStatus("1");
+        click(activity, R.id.m_create_tv);
+        assertEquals(context.getString(R.string.today_trial_procedure), ShadowToast.getTextOfLatestToast());
+        assertNull(started(activity));
+    }
+
+    @Test
+    public void illegalTextIsShownWithTheOffendingWords() throws Exception {
+        login("13800000006");
+        ParamsInfos p = new ParamsInfos();
+        p.content = "赌博技巧";
+        ResultShowActivity result = streamed(new Intent(context, ResultShowActivity.class).putExtra("key", "1012").putExtra("key_index", p));
+        assertEquals("内容含有违规词，请修改后重试赌博", text(result, R.id.m_result_tv));
     }
 }
