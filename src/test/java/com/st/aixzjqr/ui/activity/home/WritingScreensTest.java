@@ -80,6 +80,10 @@ public class WritingScreensTest {
         UserInfo.userId = "";
         UserInfo.sessionId = "";
         SPUtils.put("first_request_clipboard", false);
+        // ButterKnife re-enables clicks through a post that an earlier test's looper reset may have dropped
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
         RequestHelper2.requestStatusDefault(context, "1106", "", collect());
         SPUtils.put("access_token", new JSONObject(next()).getString("access_token"));
     }
