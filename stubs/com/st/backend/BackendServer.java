@@ -671,14 +671,17 @@ public class BackendServer {
         synchronized (this) {
             User u = users.get(str(base, "userid"));
             if (!tokenValid(str(base, "token"))) error = new J().put2("code", 400).put2("message", "认证信息出错，请重试");
-            else if (u == null) error = new J().put2("code", 400).put2("message", "用户id不存在");
+            else if (u == null) error = new J().put2("code", 401).put2("message", "用户id不存在");
             else if (banned(u)) error = new J().put2("code", 406).put2("message", "账号已被封禁");
             else {
                 rollQuota(u);
                 List<String> bad = sensitive(text);
                 if (!bad.isEmpty()) {
                     violation(u);
-                    error = new J().put2("code", 400).put2("message", illegal(bad, text).toString());
+                    // the writing endpoints (ChatApi) name the words under data, the assistant chat (1013) in the message
+                    error = "1013".equals(code) ? new J().put2("code", 400).put2("message", illegal(bad, text).toString())
+                            : new J().put2("code", 400).put2("message", "内容含有违规词，请修改后重试")
+                            .put2("data", new J().put2("illegalTexts", bad));
                 } else if (!charge(u, code)) {
                     error = new J().put2("code", 400).put2("message", "次数已用完");
                 }
