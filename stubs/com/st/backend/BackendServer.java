@@ -316,7 +316,10 @@ public class BackendServer {
                 u = newUser();
                 u.name = str(p, "name");
                 u.photo = str(p, "photo");
-                if (!str(p, "sex").isEmpty()) u.sex = Integer.parseInt(str(p, "sex"));
+                // third-party logins send "m"/"f" (1/0); 2 stays for unknown
+                String sex = str(p, "sex");
+                if (sex.matches("\\d+")) u.sex = Integer.parseInt(sex);
+                else if (sex.equals("m") || sex.equals("f")) u.sex = sex.equals("m") ? 1 : 0;
             }
         }
         u.authType = type;
