@@ -498,6 +498,12 @@ public class ChatFragmentTest {
         Intent crop = shadowOf(controller.get()).getNextStartedActivity();
         assertEquals(CropActivity.class.getName(), crop.getComponent().getClassName());
         assertEquals(image.getAbsolutePath(), crop.getStringExtra("imagePath"));
+
+        CropActivity cropper = Robolectric.buildActivity(CropActivity.class, crop).setup().get();
+        cropper.findViewById(R.id.m_right_rotate_ll).performClick();
+        cropper.findViewById(R.id.m_confirm_iv).performClick();
+        assertTrue(cropper.isFinishing());
+        assertEquals(1, cropper.getCacheDir().listFiles((dir, name) -> name.startsWith("crop_")).length);
     }
 
     static GridView findGrid(View v) {
