@@ -5,7 +5,7 @@
  * (WeChat mini-program API, Baidu AIP, Tencent TMS, lycecho). It listens on 127.0.0.1 only and keeps its
  * state in memory: tokens, SMS codes, users, coins, VIP end times, daily quotas, coupons, orders, bills,
  * invitations, withdrawals and bans. AI text is composed from the request's own text. Payment is never
- * confirmed by the server itself: only the test call POST /test/pay {"orderNo"} marks an order paid.
+ * confirmed by the server itself: only the test call POST /test/pay {"orderNo"} (or {"userid"}: that user's latest unpaid order) marks an order paid.
  * Start: BackendServer.start(port) (0 = ephemeral) or `java ... com.st.backend.BackendServer [port]`;
  * the app reaches it through the system property aixzjqr.backend (see HttpClientHolder.redirect).
  */
@@ -267,9 +267,8 @@ public class BackendServer {
         c.addProperty("price", "10");
         c.addProperty("status", "0");
         c.addProperty("desc", "开通会员立减10元");
-        c.addProperty("start_time", time(u.created));
-        c.addProperty("end_time", time(u.created + 3 * DAY));
-        c.addProperty("endtime", String.valueOf((u.created + 3 * DAY) / 1000));
+        // the app starts the coupon's own countdown (start_time/end_time in seconds) when it offers it
+        c.addProperty("endtime", time(u.created + 3 * DAY));
         u.coupons.add(c);
         users.put(u.id, u);
         return u;
@@ -460,7 +459,7 @@ public class BackendServer {
         if (prod == null) return "商品不存在";
         double coupon = 0;
         for (JsonObject c : u.coupons)
-            if ("0".equals(str(c, "status")) && Long.parseLong(str(c, "endtime")) * 1000 > System.currentTimeMillis())
+            if ("0".equals(str(c, "status")) && str(c, "endtime").compareTo(time(System.currentTimeMillis())) > 0)
                 coupon = Math.max(coupon, parseDouble(str(c, "price")));
         return parseDouble(str(p, "fee")) + 0.001 < parseDouble(prod[3]) - coupon ? "订单金额有误" : null;
     }
@@ -488,6 +487,8 @@ public class BackendServer {
     /** Test-only: marks an order paid, as the payment provider's notification would. */
     private synchronized J testPay(JsonObject p) {
         String no = str(p, "orderNo");
+        // without an order number: the latest unpaid order of the given user
+        if (no.isEmpty()) for (Order x : orders.values()) if (!x.paid && x.userId.equals(str(p, "userid"))) no = x.no;
         Order o = orders.get(no.startsWith("wx") ? no.substring(2) : no);
         if (o == null) return status("1", "订单不存在");
         if (o.paid) return status("1", "订单已支付");
