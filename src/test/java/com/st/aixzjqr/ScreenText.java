@@ -4,10 +4,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
 import java.util.ArrayList;
 import java.util.List;
 
-/** Test helper: the texts a screen shows, in view order (shown views only, empty texts skipped). */
+/**
+ * Test helper: the texts a screen shows, in view order (empty texts skipped). Views that are not
+ * VISIBLE are skipped, and of a ViewPager only the page in view.
+ */
 public final class ScreenText {
     private ScreenText() {
     }
@@ -31,7 +36,11 @@ public final class ScreenText {
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                collect(group.getChildAt(i), texts);
+                View child = group.getChildAt(i);
+                if (view instanceof ViewPager && child.getLeft() != view.getScrollX()) {
+                    continue;
+                }
+                collect(child, texts);
             }
         }
     }

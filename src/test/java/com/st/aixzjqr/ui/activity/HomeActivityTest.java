@@ -1,0 +1,315 @@
+package com.st.aixzjqr.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.hwangjr.rxbus.RxBus;
+import com.st.aixzjqr.ScreenText;
+import com.st.aixzjqr.data.ChargeManager;
+import com.st.aixzjqr.data.ServerConfig;
+import com.st.aixzjqr.event.PlayContext;
+import com.st.aixzjqr.login.UserInfo;
+import com.st.aixzjqr.network.HttpClientHolder;
+import com.st.aixzjqr.network.LoginService;
+import com.st.aixzjqr.network.RequestHelper2;
+import com.st.aixzjqr.requests.bean.TextBean;
+import com.st.aixzjqr.utils.CommonSetting;
+import com.st.aixzjqr.utils.SPUtils;
+import com.st.app.callback.ResultCallback;
+import com.st.backend.BackendServer;
+import com.st.voice.R;
+
+import org.json.JSONObject;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+/** Home's three tabs, their entries, its start-up data and events, against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeActivityTest {
+    static BackendServer server;
+    private final LinkedBlockingQueue<String> answers = new LinkedBlockingQueue<>();
+    private Context context;
+
+    @BeforeClass
+    public static void startBackend() throws IOException {
+        server = BackendServer.start(0);
+        System.setProperty(HttpClientHolder.BACKEND_PROPERTY, server.url());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        server.stop();
+        System.clearProperty(HttpClientHolder.BACKEND_PROPERTY);
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        context = RuntimeEnvironment.getApplication();
+        UserInfo.userId = "";
+        UserInfo.sessionId = "";
+        // ButterKnife's click guard re-enables clicks through the main looper.
+        Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
+
+    private static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** Runs the main looper until the condition holds (the stand-in answers on other threads). */
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        boolean met = condition.getAsBoolean();
+        for (int i = 0; i < 1000 && !met; i++) {
+            Thread.sleep(10);
+            idle(10);
+            met = condition.getAsBoolean();
+        }
+        assertTrue(met);
+    }
+
+    private String next() throws InterruptedException {
+        String[] got = new String[1];
+        waitFor(() -> (got[0] = answers.poll()) != null);
+        return got[0];
+    }
+
+    /** Logs in by SMS code through the stand-in, as the login screen does. */
+    private void login(String phone) throws Exception {
+        ResultCallback collect = new ResultCallback() {
+            @Override
+            public void onSuccess(String result) {
+                answers.add(result);
+            }
+
+            @Override
+            public void onFailed(String msg) {
+                answers.add("failed:" + msg);
+            }
+        };
+        RequestHelper2.requestStatusDefault(context, "1106", "", collect);
+        SPUtils.put("access_token", new JSONObject(next()).getString("access_token"));
+        RequestHelper2.requestStatusDefault(context, "1057", "{\"telephone\":\"" + phone + "\",\"signname\":\"示例网络\"}", collect);
+        String code = next();
+        assertFalse(code, code.startsWith("failed:"));
+        new LoginService(context).login(new LoginService.LoginCallback() {
+            @Override
+            public void onSuccess(String body) {
+                answers.add(body);
+            }
+
+            @Override
+            public void onFailed(String message) {
+                answers.add("failed:" + message);
+            }
+        }, "SMS", phone, phone + "aixzjqr", phone, "", "", phone, "", "", "", phone);
+        String body = next();
+        assertFalse(body, body.startsWith("failed:"));
+        assertTrue(UserInfo.getInstance().isLoggedIn());
+    }
+
+    private static HomeActivity home() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        idle(100);
+        return home;
+    }
+
+    private static Fragment page(HomeActivity home, int index) {
+        ViewPager pager = home.findViewById(R.id.viewpager);
+        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(index);
+    }
+
+    private static String next(HomeActivity home) {
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        return intent == null ? null : intent.getComponent().getClassName();
+    }
+
+    @Test
+    public void tabsSwitchPagesAndHighlightTheirLabel() {
+        HomeActivity home = home();
+        ViewPager pager = home.findViewById(R.id.viewpager);
+        int theme = home.getResources().getColor(R.color.theme_color);
+        assertEquals(0, pager.getCurrentItem());
+
+        home.findViewById(R.id.ll_assistant).performClick();
+        idle(10);
+        assertEquals(1, pager.getCurrentItem());
+        assertEquals(theme, ((TextView) home.findViewById(R.id.tv_assistant)).getCurrentTextColor());
+        assertFalse(theme == ((TextView) home.findViewById(R.id.m_home_tv)).getCurrentTextColor());
+
+        home.findViewById(R.id.m_mine_ll).performClick();
+        idle(10);
+        assertEquals(2, pager.getCurrentItem());
+        assertEquals(theme, ((TextView) home.findViewById(R.id.m_mine_tv)).getCurrentTextColor());
+
+        home.findViewById(R.id.m_home_ll).performClick();
+        idle(10);
+        assertEquals(0, pager.getCurrentItem());
+        assertEquals(theme, ((TextView) home.findViewById(R.id.m_home_tv)).getCurrentTextColor());
+    }
+
+    @Test
+    public void eventsAndTheIndexExtraSelectATab() {
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeActivity home = controller.get();
+        ViewPager pager = home.findViewById(R.id.viewpager);
+        PlayContext event = new PlayContext("home_index");
+        event.index = 2;
+        RxBus.get().post("refresh", event);
+        idle(10);
+        assertEquals(2, pager.getCurrentItem());
+
+        controller.newIntent(new Intent(home, HomeActivity.class).putExtra("index", 1));
+        idle(10);
+        assertEquals(1, pager.getCurrentItem());
+
+        // Keys the home screen does not handle leave the tab alone.
+        RxBus.get().post("refresh", new PlayContext("userinfo"));
+        idle(1500);
+        assertEquals(1, pager.getCurrentItem());
+    }
+
+    @Test
+    public void backTwiceWithinTwoSecondsExits() {
+        HomeActivity home = home();
+        home.onBackPressed();
+        assertFalse(home.isFinishing());
+        assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());
+        home.onBackPressed();
+        assertTrue(home.isFinishing());
+    }
+
+    @Test
+    public void startUpLoadsConfigAndChargesAndSyncsVipWhenStorageIsGranted() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.MANAGE_EXTERNAL_STORAGE");
+        CommonSetting.instance().setVipStatus("1");
+        home();
+        waitFor(() -> !((String) SPUtils.get("server_config", "")).isEmpty());
+        assertEquals(1, ServerConfig.getInstance(context).getChargeVersion());
+        waitFor(() -> ChargeManager.getInstance(context).getCharges() != null && !ChargeManager.getInstance(context).getCharges().isEmpty());
+        // Logged out: the VIP sync clears the VIP state.
+        assertEquals("-1", CommonSetting.instance().getVipStatus());
+    }
+
+    @Test
+    public void withoutStoragePermissionTheConfigWaitsForTheSdcardEvent() throws Exception {
+        home();
+        idle(500);
+        assertEquals("", SPUtils.get("server_config", ""));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.MANAGE_EXTERNAL_STORAGE");
+        RxBus.get().post("refresh", new PlayContext("init_sdcard"));
+        waitFor(() -> !((String) SPUtils.get("server_config", "")).isEmpty());
+    }
+
+    @Test
+    public void aCreationCategoryOpensItsTemplateForm() {
+        HomeActivity home = home();
+        GridView grid = page(home, 0).getView().findViewById(R.id.m_sort_gv);
+        assertTrue(grid.getAdapter().getCount() > 0);
+        String title = ScreenText.of(grid.getChildAt(0)).get(0);
+        grid.performItemClick(grid.getChildAt(0), 0, 0);
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        assertEquals("com.st.aixzjqr.ui.activity.home.CreaterActivity", intent.getComponent().getClassName());
+        assertEquals(title, intent.getStringExtra("title"));
+        assertTrue(intent.getStringExtra("promptId").length() > 0);
+        assertTrue(intent.getSerializableExtra("creaters") instanceof List);
+    }
+
+    @Test
+    public void homeEntriesOpenTheirScreens() {
+        HomeActivity home = home();
+        Fragment homePage = page(home, 0);
+        int[] ids = {R.id.intelligent_writing_ll, R.id.original_ll, R.id.text_continuation_ll, R.id.search_tv};
+        String[] screens = {"home.AICreateActivity", "home.OriginalActivity", "home.AIContinueActivity", "SearchActivity"};
+        for (int i = 0; i < ids.length; i++) {
+            homePage.getView().findViewById(ids[i]).performClick();
+            idle(10);
+            assertEquals("com.st.aixzjqr.ui.activity." + screens[i], next(home));
+        }
+    }
+
+    @Test
+    public void anAssistantOpensItsChat() {
+        HomeActivity home = home();
+        home.findViewById(R.id.ll_assistant).performClick();
+        idle(100);
+        ViewPager pager = page(home, 1).getView().findViewById(R.id.viewpager);
+        RecyclerView list = ((FragmentPagerAdapter) pager.getAdapter()).getItem(0).getView().findViewById(R.id.recycler_view);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        assertEquals("com.st.aixzjqr.ui.activity.creation.ChatActivity", intent.getComponent().getClassName());
+        TextBean text = intent.getParcelableExtra("TEXT");
+        assertEquals(text.title, intent.getStringExtra("TITLE"));
+        assertTrue(ScreenText.of(list.getChildAt(0)).contains(text.title));
+    }
+
+    @Test
+    public void mineShowsTheUserWithVipStateAndQuotaFromTheBackend() throws Exception {
+        login("13800001234");
+        CommonSetting.instance().setVipStatus("1");
+        HomeActivity home = home();
+        Fragment mine = page(home, 2);
+        // Home's start-up syncs the VIP state of this (never paid) user from the stand-in.
+        waitFor(() -> "-1".equals(CommonSetting.instance().getVipStatus()));
+        RxBus.get().post("refresh", new PlayContext("userinfo"));
+        idle(1100);
+        List<String> texts = ScreenText.of(mine.getView());
+        assertTrue(texts.toString(), texts.contains("13800001234"));
+        assertTrue(texts.contains("ID：" + UserInfo.userId));
+        assertTrue(texts.contains("开通会员尊享高级特权"));
+        assertTrue(texts.contains("剩余次数5"));
+    }
+
+    @Test
+    public void mineEntriesOpenTheirScreens() {
+        HomeActivity home = home();
+        Fragment mine = page(home, 2);
+        ListView menu = mine.getView().findViewById(R.id.m_type_lv);
+        String[] screens = {"mine.ChargeActivity", "mine.BillsActivity", "mine.ContactActivity", "mine.AboutActivity", "mine.SetActivity"};
+        for (int i = 0; i < screens.length; i++) {
+            menu.performItemClick(menu.getChildAt(i), i, i);
+            assertEquals("com.st.aixzjqr.ui.activity." + screens[i], next(home));
+        }
+        // Reporting needs a login first.
+        menu.performItemClick(menu.getChildAt(5), 5, 5);
+        assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
+        assertEquals("com.st.aixzjqr.ui.activity.mine.LoginActivity", next(home));
+
+        mine.getView().findViewById(R.id.m_charge_iv).performClick();
+        idle(10);
+        assertEquals("com.st.aixzjqr.ui.activity.mine.ChargeActivity", next(home));
+        mine.getView().findViewById(R.id.m_userinfo_ll).performClick();
+        idle(10);
+        assertEquals("com.st.aixzjqr.ui.activity.mine.LoginActivity", next(home));
+    }
+}
