@@ -29,6 +29,7 @@ import com.st.aixzjqr.network.RequestHelper2;
 import com.st.aixzjqr.requests.bean.TextBean;
 import com.st.aixzjqr.utils.CommonSetting;
 import com.st.aixzjqr.utils.SPUtils;
+import com.st.aixzjqr.utils.SensitivityCheckUtils;
 import com.st.app.callback.ResultCallback;
 import com.st.backend.BackendServer;
 import com.st.voice.R;
@@ -67,9 +68,13 @@ public class HomeActivityTest {
     }
 
     @AfterClass
-    public static void stopBackend() {
+    public static void stopBackend() throws Exception {
         server.stop();
         System.clearProperty(HttpClientHolder.BACKEND_PROPERTY);
+        // Home's start-up keeps the check service's token of this stand-in; later tests start their own.
+        Field token = SensitivityCheckUtils.class.getDeclaredField("accessToken");
+        token.setAccessible(true);
+        token.set(null, null);
     }
 
     @Before
