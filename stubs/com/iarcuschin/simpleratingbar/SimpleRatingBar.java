@@ -28,6 +28,10 @@ public class SimpleRatingBar extends View {
         emptyPaint.setColor(Color.parseColor("#E6E6E6"));
     }
 
+    public float getRating() {
+        return rating;
+    }
+
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int size = (int) (32 * getResources().getDisplayMetrics().density);

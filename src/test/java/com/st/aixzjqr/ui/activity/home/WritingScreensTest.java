@@ -24,6 +24,7 @@ import com.st.aixzjqr.network.ChatApi;
 import com.st.aixzjqr.network.HttpClientHolder;
 import com.st.aixzjqr.network.RequestHelper2;
 import com.st.aixzjqr.requests.bean.CreaterInfo;
+import com.st.aixzjqr.ui.activity.creation.CreationActivity;
 import com.st.aixzjqr.requests.bean.ParamsInfos;
 import com.st.aixzjqr.ui.activity.mine.ChargeActivity;
 import com.st.aixzjqr.utils.CommonSetting;
@@ -363,5 +364,94 @@ public class WritingScreensTest {
         p.content = "赌博技巧";
         ResultShowActivity result = streamed(new Intent(context, ResultShowActivity.class).putExtra("key", "1012").putExtra("key_index", p));
         assertEquals("内容含有违规词，请修改后重试赌博", text(result, R.id.m_result_tv));
+    }
+
+    @Test
+    public void changeTextConvertsBetweenSimplifiedAndTraditional() throws Exception {
+        ChangeTextActivity activity = open(ChangeTextActivity.class, new Intent(context, ChangeTextActivity.class));
+        click(activity, R.id.m_copy_tv);
+        assertEquals("转换文案为空!", ShadowToast.getTextOfLatestToast());
+        type(activity, R.id.m_input_et, "简体中文转换");
+        assertEquals("字数 6", text(activity, R.id.m_size_tv));
+        click(activity, R.id.m_complicated_tv);
+        runUntil(() -> activity.findViewById(R.id.m_change_ll).getVisibility() == View.VISIBLE);
+        assertEquals("簡體中文轉換", text(activity, R.id.m_change_tv));
+        type(activity, R.id.m_input_et, "繁體中文轉換");
+        click(activity, R.id.m_simple_tv);
+        runUntil(() -> text(activity, R.id.m_change_tv).equals("繁体中文转换"));
+        click(activity, R.id.m_copy_tv);
+        ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("繁体中文转换", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void resultScreenShowsTheTextAndSharesItsPoster() throws Exception {
+        login("13800000007");
+        com.st.aixzjqr.data.ServerConfig.getInstance(context).refreshConfig(() -> answers.add("config"));
+        assertEquals("config", next());
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        ResultActivity.start(from, "春天的校园", "校园里春意盎然。", "1012");
+        ResultActivity activity = open(ResultActivity.class, started(from));
+        assertEquals("春天的校园", text(activity, R.id.m_input_tv));
+        assertEquals("校园里春意盎然。", text(activity, R.id.m_result_et));
+        click(activity, R.id.m_copy_tv);
+        ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("校园里春意盎然。", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        click(activity, R.id.m_share_tv);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.m_pic_ll).getVisibility());
+        assertEquals("校园里春意盎然。", text(activity, R.id.m_answer_tv));
+        Intent[] share = new Intent[1];
+        runUntil(() -> (share[0] = started(activity)) != null);
+        assertEquals(Intent.ACTION_SEND, share[0].getAction());
+        assertEquals("com.tencent.mm", share[0].getPackage());
+        android.net.Uri poster = share[0].getParcelableExtra(Intent.EXTRA_STREAM);
+        assertTrue(new java.io.File(poster.getPath()).length() > 0);
+        assertEquals("保存图片成功,请到相册查看", ShadowToast.getTextOfLatestToast());
+        activity.onBackPressed();
+        assertEquals(View.GONE, activity.findViewById(R.id.m_pic_ll).getVisibility());
+    }
+
+    @Test
+    public void creationPageBridgeAnswersThePage() throws Exception {
+        login("13800000008");
+        CreationActivity activity = open(CreationActivity.class, new Intent(context, CreationActivity.class)
+                .putExtra("title", "创作").putExtra("url", server.url() + "/h5/create.html"));
+        android.webkit.WebView web = activity.findViewById(R.id.webView);
+        org.robolectric.shadows.ShadowWebView page = shadowOf(web);
+        assertEquals(server.url() + "/h5/create.html", page.getLastLoadedUrl());
+        CreationActivity.JsBridge bridge = (CreationActivity.JsBridge) page.getJavascriptInterface("aixzObj");
+
+        bridge.getUserInfo();
+        runUntil(() -> page.getLastLoadedUrl().startsWith("javascript:setUserInfo("));
+        assertTrue(page.getLastLoadedUrl().contains("\"userid\":\"" + UserInfo.userId + "\""));
+        bridge.checkIsVip();
+        runUntil(() -> page.getLastLoadedUrl().equals("javascript:h5Vip(false)"));
+        bridge.checkWords("春天的校园", 2);
+        runUntil(() -> page.getLastLoadedUrl().equals("javascript:getAixzContent(2)"));
+        bridge.getCreateResult("春天的校园");
+        runUntil(() -> page.getLastLoadedUrl().equals("javascript:showCreateResult()"));
+        bridge.getCreateResult("赌博技巧");
+        runUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().startsWith("检测到敏感词"));
+        bridge.gotoVip();
+        runUntil(() -> {
+            Intent next = started(activity);
+            return next != null && ChargeActivity.class.getName().equals(next.getComponent().getClassName());
+        });
+    }
+
+    @Test
+    public void ratingIsSubmittedWithItsComment() throws Exception {
+        login("13800000009");
+        com.st.aixzjqr.ui.activity.mine.EvaActivity activity = open(com.st.aixzjqr.ui.activity.mine.EvaActivity.class,
+                new Intent(context, com.st.aixzjqr.ui.activity.mine.EvaActivity.class));
+        click(activity, R.id.m_eva_tv);
+        assertEquals("请输入评价内容", ShadowToast.getTextOfLatestToast());
+        type(activity, R.id.m_input_et, "写得很好");
+        assertEquals("4/200", text(activity, R.id.m_limit_tv));
+        click(activity, R.id.m_eva_tv);
+        runUntil(activity::isFinishing);
+        assertEquals("感谢您的评价", ShadowToast.getTextOfLatestToast());
     }
 }
