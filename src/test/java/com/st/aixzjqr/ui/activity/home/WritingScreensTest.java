@@ -70,8 +70,12 @@ public class WritingScreensTest {
     }
 
     @AfterClass
-    public static void stopBackend() {
+    public static void stopBackend() throws Exception {
         server.stop();
+        // the text check keeps the stopped stand-in's access token; the next stand-in issues its own
+        java.lang.reflect.Field token = com.st.aixzjqr.utils.SensitivityCheckUtils.class.getDeclaredField("accessToken");
+        token.setAccessible(true);
+        token.set(null, null);
         System.clearProperty(HttpClientHolder.BACKEND_PROPERTY);
     }
 
