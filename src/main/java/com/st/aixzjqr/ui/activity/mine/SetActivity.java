@@ -34,9 +34,9 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import java.util.ArrayList;
 
 public class SetActivity extends BaseActivity implements HandlerHost {
-    public static final String CACHE_PATH = "/data/data/com.st.aixz/cache";
-    public static final String DATABASES_PATH = "/data/data/com.st.aixz/databases";
-    public static final String SHARED_PREFS_PATH = "/data/data/com.st.aixz/shared_prefs";
+    public static final String CACHE_PATH = "/cache";
+    public static final String DATABASES_PATH = "/databases";
+    public static final String SHARED_PREFS_PATH = "/shared_prefs";
     private CommonTipsDialog dialog;
     @BindView(R.id.m_out_login_tv)
     GradientView mOutLoginTv;
@@ -115,9 +115,9 @@ public class SetActivity extends BaseActivity implements HandlerHost {
                     public void onItemsClick(int position) {
                         if (position == 1) {
                             FileUtil.delAllFile(CommonConfig.getRootPath());
-                            FileUtil.delAllFile(CACHE_PATH);
-                            FileUtil.delAllFile(DATABASES_PATH);
-                            FileUtil.delAllFile(SHARED_PREFS_PATH);
+                            FileUtil.delAllFile(getDataDir() + CACHE_PATH);
+                            FileUtil.delAllFile(getDataDir() + DATABASES_PATH);
+                            FileUtil.delAllFile(getDataDir() + SHARED_PREFS_PATH);
                             BaseApplication.getInstance().restartApp();
                         }
                     }

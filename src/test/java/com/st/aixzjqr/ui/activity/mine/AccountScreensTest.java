@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -21,6 +22,8 @@ import com.st.aixzjqr.ui.activity.HomeActivity;
 import com.st.aixzjqr.ui.activity.SplashActivity;
 import com.st.aixzjqr.ui.dialog.BindPhoneDialog;
 import com.st.aixzjqr.ui.dialog.MobileDialog;
+import com.st.aixzjqr.utils.CommonConfig;
+import com.st.aixzjqr.utils.CommonSetting;
 import com.st.aixzjqr.utils.Utils;
 import com.st.voice.R;
 
@@ -28,6 +31,7 @@ import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -248,5 +252,74 @@ public class AccountScreensTest extends BackendTestBase {
         click(a, R.id.m_save_tv);
         waitUntil(() -> "保存失败".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(a.isFinishing());
+    }
+    @Test
+    public void clearingTheCacheEmptiesTheFoldersAndRestoresTheDefaultMusic() throws Exception {
+        File conf = new File(CommonConfig.getConfPath(), "charge.data");
+        conf.getParentFile().mkdirs();
+        assertTrue(conf.createNewFile());
+        SetActivity a = Robolectric.buildActivity(SetActivity.class).setup().get();
+        click(a, R.id.m_clear_ll);
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_common_tv_rigth).performClick();
+        idle();
+        assertEquals("清除缓存成功!", ShadowToast.getTextOfLatestToast());
+        assertFalse(conf.exists());
+        assertTrue(new File(CommonConfig.getMusicPath(), "diamond.mp3").length() > 0);
+    }
+
+    @Test
+    public void resettingDeletesTheAppsOwnDataAndRestartsFromTheLauncher() throws Exception {
+        File cached = new File(context.getCacheDir(), "old.tmp");
+        assertTrue(cached.createNewFile());
+        File db = context.getDatabasePath("old.db");
+        db.getParentFile().mkdirs();
+        assertTrue(db.createNewFile());
+        SetActivity a = Robolectric.buildActivity(SetActivity.class).setup().get();
+        click(a, R.id.m_reset_ll);
+        AlertDialog tip = ShadowAlertDialog.getLatestAlertDialog();
+        tip.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        assertFalse(cached.exists());
+        assertFalse(db.exists());
+        assertTrue(a.isFinishing());
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(SplashActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void loggingOutInSettingsClearsTheSessionAndHidesTheAccountRows() throws Exception {
+        login("13900000031");
+        SetActivity a = Robolectric.buildActivity(SetActivity.class).setup().get();
+        assertEquals(View.VISIBLE, a.findViewById(R.id.m_out_login_tv).getVisibility());
+        click(a, R.id.m_out_login_tv);
+        assertTrue(a.isFinishing());
+        assertFalse(UserInfo.getInstance(context).isLoggedIn());
+        assertEquals("", UserInfo.getInstance(context).telephone);
+        assertEquals("-1", CommonSetting.instance().getVipStatus());
+        SetActivity again = Robolectric.buildActivity(SetActivity.class).setup().get();
+        assertEquals(View.GONE, again.findViewById(R.id.m_out_login_tv).getVisibility());
+        assertEquals(View.GONE, again.findViewById(R.id.m_unregister_ll).getVisibility());
+    }
+
+    @Test
+    public void deletingTheAccountAsksFirstAndACancelKeepsIt() throws Exception {
+        String id = login("13900000041");
+        SetActivity set = Robolectric.buildActivity(SetActivity.class).setup().get();
+        click(set, R.id.m_unregister_ll);
+        Intent open = shadowOf(set).getNextStartedActivity();
+        UnregisterActivity a = Robolectric.buildActivity(UnregisterActivity.class, open).setup().get();
+
+        click(a, R.id.confirm);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        idle();
+        assertTrue(UserInfo.getInstance(context).isLoggedIn());
+        assertFalse(a.isFinishing());
+
+        click(a, R.id.confirm);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitUntil(a::isFinishing);
+        assertEquals("注销成功！", ShadowToast.getTextOfLatestToast());
+        assertFalse(UserInfo.getInstance(context).isLoggedIn());
+        assertNotEquals("the server forgot the account", id, login("13900000041"));
     }
 }
