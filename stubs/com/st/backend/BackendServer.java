@@ -507,7 +507,8 @@ public class BackendServer {
         b.addProperty("time", time(o.time));
         b.addProperty("fee", fmt(o.fee));
         b.addProperty("cash", fmt(o.fee));
-        b.addProperty("type", o.type);
+        // 账单类型：会员订单（订单类型 2）记为 12，可申请发票
+        b.addProperty("type", "1" + o.type);
         b.addProperty("description", "开通会员" + prod[1]);
         b.addProperty("state", "0");
         b.addProperty("state_msg", "未开票");
@@ -595,7 +596,7 @@ public class BackendServer {
             JsonObject bill = null;
             for (JsonObject b : u.bills) if (str(b, "bill_id").equals(str(p, "bill_id"))) bill = b;
             if (bill == null) return status("1", "账单不存在");
-            if (!"0".equals(str(bill, "state"))) return status("1", "该账单已申请开票");
+            if (!"0".equals(str(bill, "state")) && !"2".equals(str(bill, "state"))) return status("1", "该账单已申请开票");
             for (Map.Entry<String, JsonElement> e : p.entrySet()) if (!bill.has(e.getKey())) bill.add(e.getKey(), e.getValue());
             bill.addProperty("state", "1");
             bill.addProperty("state_msg", "开票中");

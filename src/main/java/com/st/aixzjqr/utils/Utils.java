@@ -513,7 +513,8 @@ public class Utils {
         Random random = new Random();
         for (int i = 0; i < 10; i++) {
             EarnInfo info = new EarnInfo();
-            info.head = random.nextInt(6);
+            // 头像是图片资源
+            info.head = random.nextBoolean() ? R.mipmap.icon_defult_head : R.mipmap.icon_head_gray;
             info.name = "1" + (3 + random.nextInt(7)) + random.nextInt(10) + "****" + String.format("%04d", random.nextInt(10000));
             info.time = (1 + random.nextInt(59)) + "分钟前";
             info.notice = "邀请好友获得佣金" + (1 + random.nextInt(50)) + "元";

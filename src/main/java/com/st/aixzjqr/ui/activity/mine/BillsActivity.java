@@ -332,9 +332,9 @@ public class BillsActivity extends BaseActivity {
             statusLl.setVisibility(View.GONE);
             inputDisableIv.setVisibility(View.GONE);
         }
-        // This only sets the look of the header tabs from the record. headerType keeps its current
-        // value until a tab is clicked.
+        // The header tabs and headerType follow the record until a tab is clicked.
         if ("1".equals(history.getHeader_type())) {
+            headerType = "1";
             // 抬头类型
             enterpriseTypeTv.setBackgroundResource(R.drawable.rect_theme_7);
             enterpriseTypeTv.setTextColor(ContextCompat.getColor(dialogBuilder.getContext(), R.color.white));
@@ -344,6 +344,7 @@ public class BillsActivity extends BaseActivity {
             enterpriseLl.setVisibility(View.VISIBLE ); // 单位
 
         } else {
+            headerType = "2";
             personTypeTv.setBackgroundResource(R.drawable.rect_theme_7);
             personTypeTv.setTextColor(ContextCompat.getColor(dialogBuilder.getContext(), R.color.white));
             enterpriseTypeTv.setBackgroundResource(R.drawable.rect_e6e6e6_7);
@@ -412,8 +413,7 @@ public class BillsActivity extends BaseActivity {
                 params.put("out_trade_no", history.getTradeno());
                 params.put("fee", history.getFee());
                 params.put("invoice_type", invoiceType);
-                // Only headerType "1" takes the organisation branch. The default "企业单位" and "2"
-                // both submit the personal fields.
+                // Only headerType "1" takes the organisation branch; "2" submits the personal fields.
                 if ("1".equals(headerType)) {
                     // Title, tax id, email and contact phone are required. The bank, address and
                     // landline fields may be empty and are still sent.
