@@ -17,12 +17,10 @@ import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
 import com.st.aixzjqr.data.VipManager;
 import com.st.aixzjqr.login.UserInfo;
 import com.st.aixzjqr.network.ChatApi;
 import com.st.aixzjqr.network.HttpClientHolder;
-import com.st.aixzjqr.network.RequestHelper2;
 import com.st.aixzjqr.requests.bean.CreaterInfo;
 import com.st.aixzjqr.ui.activity.creation.CreationActivity;
 import com.st.aixzjqr.requests.bean.ParamsInfos;
@@ -31,86 +29,40 @@ import com.st.aixzjqr.utils.CommonSetting;
 import com.st.aixzjqr.utils.SPUtils;
 import com.st.aixzjqr.widget.StreamEditText;
 import com.st.app.callback.ChatListener;
-import com.st.app.callback.ResultCallback;
-import com.st.backend.BackendServer;
+import com.st.aixzjqr.network.BackendTestBase;
 import com.st.voice.R;
 
-import org.json.JSONObject;
 import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
-import java.util.concurrent.LinkedBlockingQueue;
 import java.util.function.BooleanSupplier;
 
 /** The writing screens against the backend stand-in: forms, gates and the streamed result screen. */
-@RunWith(RobolectricTestRunner.class)
-public class WritingScreensTest {
-    static BackendServer server;
-    Context context;
-    final LinkedBlockingQueue<String> answers = new LinkedBlockingQueue<>();
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        server = BackendServer.start(0);
-        System.setProperty(HttpClientHolder.BACKEND_PROPERTY, server.url());
-    }
+public class WritingScreensTest extends BackendTestBase {
 
     @AfterClass
-    public static void stopBackend() throws Exception {
-        server.stop();
+    public static void forgetCheckToken() throws Exception {
         // the text check keeps the stopped stand-in's access token; the next stand-in issues its own
         java.lang.reflect.Field token = com.st.aixzjqr.utils.SensitivityCheckUtils.class.getDeclaredField("accessToken");
         token.setAccessible(true);
         token.set(null, null);
-        System.clearProperty(HttpClientHolder.BACKEND_PROPERTY);
     }
 
     @Before
-    public void token() throws Exception {
-        context = RuntimeEnvironment.getApplication();
-        UserInfo.userId = "";
-        UserInfo.sessionId = "";
+    public void consentAndClicks() throws Exception {
         SPUtils.put("first_request_clipboard", false);
         // ButterKnife re-enables clicks through a post that an earlier test's looper reset may have dropped
         java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
-        RequestHelper2.requestStatusDefault(context, "1106", "", collect());
-        SPUtils.put("access_token", new JSONObject(next()).getString("access_token"));
-    }
-
-    ResultCallback collect() {
-        return new ResultCallback() {
-            @Override
-            public void onSuccess(String result) {
-                answers.add(result);
-            }
-
-            @Override
-            public void onFailed(String msg) {
-                answers.add("failed:" + msg);
-            }
-        };
-    }
-
-    String next() throws Exception {
-        String[] got = new String[1];
-        runUntil(() -> (got[0] = answers.poll()) != null);
-        return got[0];
     }
 
     static void runUntil(BooleanSupplier done) throws InterruptedException {
@@ -122,23 +74,12 @@ public class WritingScreensTest {
         }
     }
 
-    /** Logs in by SMS code as the login screens do, then loads the quota as Home does at start. */
-    void login(String phone) throws Exception {
-        Map<String, String> m = new HashMap<>();
-        m.put("telephone", phone);
-        m.put("signname", "示例网络");
-        RequestHelper2.requestStatusDefault(context, "1057", new Gson().toJson(m), collect());
-        next();
-        m.clear();
-        m.put("authtype", "SMS");
-        m.put("authname", phone);
-        m.put("authpassword", phone + "aixzjqr");
-        m.put("telephone", phone);
-        RequestHelper2.requestStatusDefault(context, "1001", new Gson().toJson(m), collect());
-        JSONObject jo = new JSONObject(next());
-        UserInfo.userId = jo.getString("userid");
-        UserInfo.sessionId = jo.getString("sid");
+    /** Logs in as the login screens do, then loads the quota as Home does at start. */
+    @Override
+    protected String login(String phone) throws Exception {
+        String id = super.login(phone);
         loadQuota();
+        return id;
     }
 
     void loadQuota() throws Exception {
@@ -420,10 +361,10 @@ public class WritingScreensTest {
     public void creationPageBridgeAnswersThePage() throws Exception {
         login("13800000008");
         CreationActivity activity = open(CreationActivity.class, new Intent(context, CreationActivity.class)
-                .putExtra("title", "创作").putExtra("url", server.url() + "/h5/create.html"));
+                .putExtra("title", "创作").putExtra("url", System.getProperty(HttpClientHolder.BACKEND_PROPERTY) + "/h5/create.html"));
         android.webkit.WebView web = activity.findViewById(R.id.webView);
         org.robolectric.shadows.ShadowWebView page = shadowOf(web);
-        assertEquals(server.url() + "/h5/create.html", page.getLastLoadedUrl());
+        assertEquals(System.getProperty(HttpClientHolder.BACKEND_PROPERTY) + "/h5/create.html", page.getLastLoadedUrl());
         CreationActivity.JsBridge bridge = (CreationActivity.JsBridge) page.getJavascriptInterface("aixzObj");
 
         bridge.getUserInfo();
