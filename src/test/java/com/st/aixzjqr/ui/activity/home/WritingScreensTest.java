@@ -17,95 +17,52 @@ import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
 import com.st.aixzjqr.data.VipManager;
 import com.st.aixzjqr.login.UserInfo;
 import com.st.aixzjqr.network.ChatApi;
 import com.st.aixzjqr.network.HttpClientHolder;
-import com.st.aixzjqr.network.RequestHelper2;
 import com.st.aixzjqr.requests.bean.CreaterInfo;
+import com.st.aixzjqr.ui.activity.creation.CreationActivity;
 import com.st.aixzjqr.requests.bean.ParamsInfos;
 import com.st.aixzjqr.ui.activity.mine.ChargeActivity;
 import com.st.aixzjqr.utils.CommonSetting;
 import com.st.aixzjqr.utils.SPUtils;
 import com.st.aixzjqr.widget.StreamEditText;
 import com.st.app.callback.ChatListener;
-import com.st.app.callback.ResultCallback;
-import com.st.backend.BackendServer;
+import com.st.aixzjqr.network.BackendTestBase;
 import com.st.voice.R;
 
-import org.json.JSONObject;
 import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
-import java.util.concurrent.LinkedBlockingQueue;
 import java.util.function.BooleanSupplier;
 
 /** The writing screens against the backend stand-in: forms, gates and the streamed result screen. */
-@RunWith(RobolectricTestRunner.class)
-public class WritingScreensTest {
-    static BackendServer server;
-    Context context;
-    final LinkedBlockingQueue<String> answers = new LinkedBlockingQueue<>();
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        server = BackendServer.start(0);
-        System.setProperty(HttpClientHolder.BACKEND_PROPERTY, server.url());
-    }
+public class WritingScreensTest extends BackendTestBase {
 
     @AfterClass
-    public static void stopBackend() {
-        server.stop();
-        System.clearProperty(HttpClientHolder.BACKEND_PROPERTY);
+    public static void forgetCheckToken() throws Exception {
+        // the text check keeps the stopped stand-in's access token; the next stand-in issues its own
+        java.lang.reflect.Field token = com.st.aixzjqr.utils.SensitivityCheckUtils.class.getDeclaredField("accessToken");
+        token.setAccessible(true);
+        token.set(null, null);
     }
 
     @Before
-    public void token() throws Exception {
-        context = RuntimeEnvironment.getApplication();
-        UserInfo.userId = "";
-        UserInfo.sessionId = "";
+    public void consentAndClicks() throws Exception {
         SPUtils.put("first_request_clipboard", false);
         // ButterKnife re-enables clicks through a post that an earlier test's looper reset may have dropped
         java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
-        RequestHelper2.requestStatusDefault(context, "1106", "", collect());
-        SPUtils.put("access_token", new JSONObject(next()).getString("access_token"));
-    }
-
-    ResultCallback collect() {
-        return new ResultCallback() {
-            @Override
-            public void onSuccess(String result) {
-                answers.add(result);
-            }
-
-            @Override
-            public void onFailed(String msg) {
-                answers.add("failed:" + msg);
-            }
-        };
-    }
-
-    String next() throws Exception {
-        String[] got = new String[1];
-        runUntil(() -> (got[0] = answers.poll()) != null);
-        return got[0];
     }
 
     static void runUntil(BooleanSupplier done) throws InterruptedException {
@@ -117,23 +74,12 @@ public class WritingScreensTest {
         }
     }
 
-    /** Logs in by SMS code as the login screens do, then loads the quota as Home does at start. */
-    void login(String phone) throws Exception {
-        Map<String, String> m = new HashMap<>();
-        m.put("telephone", phone);
-        m.put("signname", "示例网络");
-        RequestHelper2.requestStatusDefault(context, "1057", new Gson().toJson(m), collect());
-        next();
-        m.clear();
-        m.put("authtype", "SMS");
-        m.put("authname", phone);
-        m.put("authpassword", phone + "aixzjqr");
-        m.put("telephone", phone);
-        RequestHelper2.requestStatusDefault(context, "1001", new Gson().toJson(m), collect());
-        JSONObject jo = new JSONObject(next());
-        UserInfo.userId = jo.getString("userid");
-        UserInfo.sessionId = jo.getString("sid");
+    /** Logs in as the login screens do, then loads the quota as Home does at start. */
+    @Override
+    protected String login(String phone) throws Exception {
+        String id = super.login(phone);
         loadQuota();
+        return id;
     }
 
     void loadQuota() throws Exception {
@@ -363,5 +309,94 @@ public class WritingScreensTest {
         p.content = "赌博技巧";
         ResultShowActivity result = streamed(new Intent(context, ResultShowActivity.class).putExtra("key", "1012").putExtra("key_index", p));
         assertEquals("内容含有违规词，请修改后重试赌博", text(result, R.id.m_result_tv));
+    }
+
+    @Test
+    public void changeTextConvertsBetweenSimplifiedAndTraditional() throws Exception {
+        ChangeTextActivity activity = open(ChangeTextActivity.class, new Intent(context, ChangeTextActivity.class));
+        click(activity, R.id.m_copy_tv);
+        assertEquals("转换文案为空!", ShadowToast.getTextOfLatestToast());
+        type(activity, R.id.m_input_et, "简体中文转换");
+        assertEquals("字数 6", text(activity, R.id.m_size_tv));
+        click(activity, R.id.m_complicated_tv);
+        runUntil(() -> activity.findViewById(R.id.m_change_ll).getVisibility() == View.VISIBLE);
+        assertEquals("簡體中文轉換", text(activity, R.id.m_change_tv));
+        type(activity, R.id.m_input_et, "繁體中文轉換");
+        click(activity, R.id.m_simple_tv);
+        runUntil(() -> text(activity, R.id.m_change_tv).equals("繁体中文转换"));
+        click(activity, R.id.m_copy_tv);
+        ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("繁体中文转换", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void resultScreenShowsTheTextAndSharesItsPoster() throws Exception {
+        login("13800000007");
+        com.st.aixzjqr.data.ServerConfig.getInstance(context).refreshConfig(() -> answers.add("config"));
+        assertEquals("config", next());
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        ResultActivity.start(from, "春天的校园", "校园里春意盎然。", "1012");
+        ResultActivity activity = open(ResultActivity.class, started(from));
+        assertEquals("春天的校园", text(activity, R.id.m_input_tv));
+        assertEquals("校园里春意盎然。", text(activity, R.id.m_result_et));
+        click(activity, R.id.m_copy_tv);
+        ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("校园里春意盎然。", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        click(activity, R.id.m_share_tv);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.m_pic_ll).getVisibility());
+        assertEquals("校园里春意盎然。", text(activity, R.id.m_answer_tv));
+        Intent[] share = new Intent[1];
+        runUntil(() -> (share[0] = started(activity)) != null);
+        assertEquals(Intent.ACTION_SEND, share[0].getAction());
+        assertEquals("com.tencent.mm", share[0].getPackage());
+        android.net.Uri poster = share[0].getParcelableExtra(Intent.EXTRA_STREAM);
+        assertTrue(new java.io.File(poster.getPath()).length() > 0);
+        assertEquals("保存图片成功,请到相册查看", ShadowToast.getTextOfLatestToast());
+        activity.onBackPressed();
+        assertEquals(View.GONE, activity.findViewById(R.id.m_pic_ll).getVisibility());
+    }
+
+    @Test
+    public void creationPageBridgeAnswersThePage() throws Exception {
+        login("13800000008");
+        CreationActivity activity = open(CreationActivity.class, new Intent(context, CreationActivity.class)
+                .putExtra("title", "创作").putExtra("url", System.getProperty(HttpClientHolder.BACKEND_PROPERTY) + "/h5/create.html"));
+        android.webkit.WebView web = activity.findViewById(R.id.webView);
+        org.robolectric.shadows.ShadowWebView page = shadowOf(web);
+        assertEquals(System.getProperty(HttpClientHolder.BACKEND_PROPERTY) + "/h5/create.html", page.getLastLoadedUrl());
+        CreationActivity.JsBridge bridge = (CreationActivity.JsBridge) page.getJavascriptInterface("aixzObj");
+
+        bridge.getUserInfo();
+        runUntil(() -> page.getLastLoadedUrl().startsWith("javascript:setUserInfo("));
+        assertTrue(page.getLastLoadedUrl().contains("\"userid\":\"" + UserInfo.userId + "\""));
+        bridge.checkIsVip();
+        runUntil(() -> page.getLastLoadedUrl().equals("javascript:h5Vip(false)"));
+        bridge.checkWords("春天的校园", 2);
+        runUntil(() -> page.getLastLoadedUrl().equals("javascript:getAixzContent(2)"));
+        bridge.getCreateResult("春天的校园");
+        runUntil(() -> page.getLastLoadedUrl().equals("javascript:showCreateResult()"));
+        bridge.getCreateResult("赌博技巧");
+        runUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().startsWith("检测到敏感词"));
+        bridge.gotoVip();
+        runUntil(() -> {
+            Intent next = started(activity);
+            return next != null && ChargeActivity.class.getName().equals(next.getComponent().getClassName());
+        });
+    }
+
+    @Test
+    public void ratingIsSubmittedWithItsComment() throws Exception {
+        login("13800000009");
+        com.st.aixzjqr.ui.activity.mine.EvaActivity activity = open(com.st.aixzjqr.ui.activity.mine.EvaActivity.class,
+                new Intent(context, com.st.aixzjqr.ui.activity.mine.EvaActivity.class));
+        click(activity, R.id.m_eva_tv);
+        assertEquals("请输入评价内容", ShadowToast.getTextOfLatestToast());
+        type(activity, R.id.m_input_et, "写得很好");
+        assertEquals("4/200", text(activity, R.id.m_limit_tv));
+        click(activity, R.id.m_eva_tv);
+        runUntil(activity::isFinishing);
+        assertEquals("感谢您的评价", ShadowToast.getTextOfLatestToast());
     }
 }
