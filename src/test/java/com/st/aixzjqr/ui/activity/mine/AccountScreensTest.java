@@ -24,6 +24,7 @@ import com.st.aixzjqr.ui.dialog.BindPhoneDialog;
 import com.st.aixzjqr.ui.dialog.MobileDialog;
 import com.st.aixzjqr.utils.CommonConfig;
 import com.st.aixzjqr.utils.CommonSetting;
+import com.st.aixzjqr.utils.SensitivityCheckUtils;
 import com.st.aixzjqr.utils.Utils;
 import com.st.voice.R;
 
@@ -103,6 +104,17 @@ public class AccountScreensTest extends BackendTestBase {
         assertEquals("13900000001", text(home, R.id.m_name_tv));
         List<String> shown = ScreenText.of(home.findViewById(R.id.m_userinfo_ll));
         assertTrue(shown.toString(), shown.contains("ID：" + UserInfo.userId));
+        // Home fetched the censor token from this class's stand-in; later classes start their own.
+        Field censorToken = SensitivityCheckUtils.class.getDeclaredField("accessToken");
+        censorToken.setAccessible(true);
+        waitUntil(() -> {
+            try {
+                return censorToken.get(null) != null;
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        });
+        censorToken.set(null, null);
     }
 
     @Test
