@@ -15,6 +15,8 @@ import com.st.aixzjqr.network.HttpClientHolder;
 import com.st.aixzjqr.ui.activity.HomeActivity;
 import com.st.aixzjqr.ui.activity.SplashActivity;
 import com.st.aixzjqr.ui.activity.StatementActivity;
+import com.st.aixzjqr.utils.CommonSetting;
+import com.st.aixzjqr.utils.SPUtils;
 import com.st.backend.BackendServer;
 import com.st.voice.R;
 
@@ -60,6 +62,9 @@ public class StartApp {
                 Fragment page = ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem());
                 print("Home / " + names[i], page.getView());
             }
+            System.out.println("== Backend stand-in (" + server.url() + ") ==");
+            System.out.println("  access_token: " + SPUtils.get("access_token", ""));
+            System.out.println("  VIP status: " + CommonSetting.instance().getVipStatus());
         } finally {
             server.stop();
         }
