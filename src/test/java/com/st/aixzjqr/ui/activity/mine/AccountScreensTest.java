@@ -334,4 +334,38 @@ public class AccountScreensTest extends BackendTestBase {
         assertFalse(UserInfo.getInstance(context).isLoggedIn());
         assertNotEquals("the server forgot the account", id, login("13900000041"));
     }
+    @Test
+    public void preLoginSignsInWithWeChatOrOpensTheOtherWays() throws Exception {
+        PreLoginActivity a = Robolectric.buildActivity(PreLoginActivity.class).setup().get();
+        click(a, R.id.m_choice_iv);
+        click(a, R.id.sign_weixin_btn);
+        waitUntil(() -> UserInfo.getInstance(context).isLoggedIn());
+        assertEquals("weixin", UserInfo.getInstance(context).authType);
+        assertTrue(a.isFinishing());
+
+        PreLoginActivity b = Robolectric.buildActivity(PreLoginActivity.class).setup().get();
+        click(b, R.id.sign_other_btn);
+        assertEquals(LoginActivity.class.getName(), shadowOf(b).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void bindPhoneDialogBindsAfterTheRightCode() throws Exception {
+        login("13900000051");
+        SetActivity host = Robolectric.buildActivity(SetActivity.class).setup().get();
+        BindPhoneDialog dialog = new BindPhoneDialog(host);
+        dialog.show();
+        ((EditText) dialog.findViewById(R.id.m_phone_et)).setText("13900000052");
+        dialog.findViewById(R.id.m_code_tv).performClick();
+        waitUntil(() -> "验证码已发送!".equals(ShadowToast.getTextOfLatestToast()));
+        ((EditText) dialog.findViewById(R.id.m_code_et)).setText("0");
+        dialog.findViewById(R.id.m_bind_tv).performClick();
+        assertEquals("验证码不正确!", ShadowToast.getTextOfLatestToast());
+        Field expected = BindPhoneDialog.class.getDeclaredField("expectedCode");
+        expected.setAccessible(true);
+        ((EditText) dialog.findViewById(R.id.m_code_et)).setText((String) expected.get(dialog));
+        dialog.findViewById(R.id.m_bind_tv).performClick();
+        waitUntil(() -> "认证成功!".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(dialog.isShowing());
+        assertEquals("13900000052", UserInfo.getInstance(context).telephone);
+    }
 }
