@@ -9,6 +9,7 @@ import android.os.Looper;
 import com.google.gson.Gson;
 import com.st.aixzjqr.login.UserInfo;
 import com.st.aixzjqr.utils.SPUtils;
+import com.st.aixzjqr.utils.SensitivityCheckUtils;
 import com.st.app.callback.ResultCallback;
 import com.st.backend.BackendServer;
 
@@ -45,6 +46,14 @@ public abstract class BackendTestBase {
     public static void startBackend() throws IOException {
         server = BackendServer.start(0);
         System.setProperty(HttpClientHolder.BACKEND_PROPERTY, server.url());
+        // the text check keeps an earlier stand-in's access token; this stand-in issues its own
+        try {
+            java.lang.reflect.Field token = SensitivityCheckUtils.class.getDeclaredField("accessToken");
+            token.setAccessible(true);
+            token.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     @AfterClass

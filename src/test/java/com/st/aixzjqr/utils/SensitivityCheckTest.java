@@ -2,17 +2,11 @@ package com.st.aixzjqr.utils;
 
 import static org.junit.Assert.assertEquals;
 
-import com.st.aixzjqr.network.HttpClientHolder;
-import com.st.backend.BackendServer;
+import com.st.aixzjqr.network.BackendTestBase;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.IOException;
 import java.util.List;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
@@ -20,21 +14,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * The writing screens check the user's text before sending it: 0 passes, 1 names the words found.
  */
-@RunWith(RobolectricTestRunner.class)
-public class SensitivityCheckTest {
-    static BackendServer server;
-
-    @BeforeClass
-    public static void startBackend() throws IOException {
-        server = BackendServer.start(0);
-        System.setProperty(HttpClientHolder.BACKEND_PROPERTY, server.url());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        server.stop();
-        System.clearProperty(HttpClientHolder.BACKEND_PROPERTY);
-    }
+public class SensitivityCheckTest extends BackendTestBase {
 
     private Object[] check(String text) throws InterruptedException {
         LinkedBlockingQueue<Object[]> answers = new LinkedBlockingQueue<>();
