@@ -59,21 +59,26 @@ public class FeedBackActivity extends BaseActivity {
         params.put("type", type);
         params.put("advice", advice);
         params.put("contact", binding.mobileEt.getText().toString().trim());
-        binding.commitTv.setEnabled(false);
-        new FeedbackService(this).submitData(params, new ResultCallback() {
+        send(this, params, binding.commitTv);
+    }
+
+    /** Sends a report through FeedbackService; the button stays off until the answer comes. */
+    static void send(BaseActivity activity, HashMap<String, Object> params, View button) {
+        button.setEnabled(false);
+        new FeedbackService(activity).submitData(params, new ResultCallback() {
             @Override
             public void onSuccess(String result) {
-                runOnUiThread(() -> {
-                    showToast("提交成功");
-                    finish();
+                activity.runOnUiThread(() -> {
+                    activity.showToast("提交成功");
+                    activity.finish();
                 });
             }
 
             @Override
             public void onFailed(String error) {
-                runOnUiThread(() -> {
-                    binding.commitTv.setEnabled(true);
-                    showToast("提交失败!");
+                activity.runOnUiThread(() -> {
+                    button.setEnabled(true);
+                    activity.showToast("提交失败!");
                 });
             }
         });

@@ -6,11 +6,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.st.voice.R;
 import com.st.aixzjqr.binding.FeedBackTypeBinding;
-import com.st.aixzjqr.network.FeedbackService;
 import com.st.aixzjqr.requests.bean.TextBean;
 import com.st.aixzjqr.ui.BaseActivity;
 import com.st.aixzjqr.utils.Utils;
-import com.st.app.callback.ResultCallback;
 import com.st.app.ui.adapter.recycler.TextSelectAdapter;
 
 import java.util.ArrayList;
@@ -60,23 +58,6 @@ public class FeedBackTypeActivity extends BaseActivity {
         params.put("type", selected.title);
         params.put("advice", selected.title);
         params.put("contact", "");
-        binding.submitTv.setEnabled(false);
-        new FeedbackService(this).submitData(params, new ResultCallback() {
-            @Override
-            public void onSuccess(String result) {
-                runOnUiThread(() -> {
-                    showToast("提交成功");
-                    finish();
-                });
-            }
-
-            @Override
-            public void onFailed(String error) {
-                runOnUiThread(() -> {
-                    binding.submitTv.setEnabled(true);
-                    showToast("提交失败!");
-                });
-            }
-        });
+        FeedBackActivity.send(this, params, binding.submitTv);
     }
 }
