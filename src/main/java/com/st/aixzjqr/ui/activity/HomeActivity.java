@@ -30,9 +30,11 @@ import com.st.aixzjqr.login.UserInfo;
 import com.st.aixzjqr.network.HttpClientHolder;
 import com.st.aixzjqr.ui.BaseActivity;
 import com.st.aixzjqr.ui.adapter.FragmentsPagerAdapter;
+import com.st.aixzjqr.ui.fragment.CreationFragment2;
 import com.st.aixzjqr.ui.fragment.HomeFragment;
 import com.st.aixzjqr.ui.fragment.MineFragment;
 import com.st.aixzjqr.ui.fragment.PrivateAssistantFragment;
+import com.st.aixzjqr.ui.fragment.TaskFragment;
 import com.st.aixzjqr.utils.CommonConfig;
 import com.st.aixzjqr.utils.CommonSetting;
 import com.st.aixzjqr.utils.FileUtil;
@@ -47,7 +49,7 @@ import com.umeng.analytics.MobclickAgent;
 import java.util.ArrayList;
 
 /**
- * Main screen with three pages (home, assistant, mine) in a ViewPager, driven by bottom tabs; it
+ * Main screen with five pages (home, assistant, mine, creation, task) in a ViewPager, driven by bottom tabs; it
  * also runs startup reporting and app data setup.
  */
 public class HomeActivity extends BaseActivity {
@@ -127,16 +129,18 @@ public class HomeActivity extends BaseActivity {
         // must stay paired.
         RxBus.get().register(this);
 
-        // Order fixes the page index: 0 home, 1 assistant, 2 mine. selectTab and onViewClicked
-        // rely on these indexes.
+        // Order fixes the page index: 0 home, 1 assistant, 2 mine, 3 creation, 4 task. selectTab
+        // and onViewClicked rely on these indexes.
         fragments.add(new HomeFragment());
         fragments.add(new PrivateAssistantFragment());
         fragments.add(new MineFragment());
+        fragments.add(new CreationFragment2());
+        fragments.add(new TaskFragment());
 
         pagerAdapter = new FragmentsPagerAdapter(getSupportFragmentManager());
         pagerAdapter.setFragments(fragments);
         mViewPager.setAdapter(pagerAdapter);
-        // A limit of 4 is above the three pages, so all fragments stay alive when the user
+        // A limit of 4 keeps the other four pages, so all fragments stay alive when the user
         // switches tabs.
         mViewPager.setOffscreenPageLimit(4);
         mViewPager.setCurrentItem(currentIndex);
@@ -204,8 +208,8 @@ public class HomeActivity extends BaseActivity {
     }
 
     /**
-     * Highlights exactly one of the three tabs and moves to its page without animation. Indexes
-     * outside 0 to 2 leave every tab grey.
+     * Highlights exactly one of the five tabs and moves to its page without animation. Indexes
+     * outside 0 to 4 leave every tab grey.
      */
     private void selectTab(int index) {
 
@@ -217,6 +221,8 @@ public class HomeActivity extends BaseActivity {
         ivAssistant.setImageResource(index == 1 ? R.mipmap.icon_material_checked : R.mipmap.icon_material_unchecked);
         mMineTv.setTextColor(getResources().getColor(index == 2 ? R.color.theme_color : R.color.txt_gray));
         mMineIv.setImageResource(index == 2 ? R.mipmap.icon_mine_checked : R.mipmap.icon_mine_unchecked);
+        mCreationTv.setTextColor(getResources().getColor(index == 3 ? R.color.theme_color : R.color.txt_gray));
+        mTaskTv.setTextColor(getResources().getColor(index == 4 ? R.color.theme_color : R.color.txt_gray));
 
         // Calling this from onPageSelected reselects the current page, so it does not loop.
         mViewPager.setCurrentItem(currentIndex, false);
@@ -313,10 +319,6 @@ public class HomeActivity extends BaseActivity {
     private void onLoginReady() {
     }
 
-    /**
-     * creation_ll and m_task_ll are bound here but have no case below, so clicks on them do
-     * nothing.
-     */
     @OnClick({R.id.m_home_ll, R.id.creation_ll, R.id.m_task_ll, R.id.m_mine_ll, R.id.ll_assistant})
     public void onViewClicked(View view) {
         switch (view.getId()) {
@@ -334,6 +336,12 @@ public class HomeActivity extends BaseActivity {
                 selectTab(2);
 
 
+                break;
+            case R.id.creation_ll://创作
+                selectTab(3);
+                break;
+            case R.id.m_task_ll://任务
+                selectTab(4);
                 break;
 
 

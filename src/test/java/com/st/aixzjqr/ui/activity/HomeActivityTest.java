@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -17,6 +19,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.flyco.tablayout.SlidingTabLayout;
 import com.hwangjr.rxbus.RxBus;
 import com.st.aixzjqr.ScreenText;
 import com.st.aixzjqr.data.ChargeManager;
@@ -49,12 +52,13 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
-/** Home's three tabs, their entries, its start-up data and events, against the backend stand-in. */
+/** Home's five tabs, their entries, its start-up data and events, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
     static BackendServer server;
@@ -181,6 +185,18 @@ public class HomeActivityTest {
         idle(10);
         assertEquals(0, pager.getCurrentItem());
         assertEquals(theme, ((TextView) home.findViewById(R.id.m_home_tv)).getCurrentTextColor());
+
+        home.findViewById(R.id.creation_ll).performClick();
+        idle(10);
+        assertEquals(3, pager.getCurrentItem());
+        assertEquals(theme, ((TextView) home.findViewById(R.id.creation_tv)).getCurrentTextColor());
+        assertFalse(theme == ((TextView) home.findViewById(R.id.m_home_tv)).getCurrentTextColor());
+
+        home.findViewById(R.id.m_task_ll).performClick();
+        idle(10);
+        assertEquals(4, pager.getCurrentItem());
+        assertEquals(theme, ((TextView) home.findViewById(R.id.m_task_tv)).getCurrentTextColor());
+        assertFalse(theme == ((TextView) home.findViewById(R.id.creation_tv)).getCurrentTextColor());
     }
 
     @Test
@@ -251,16 +267,73 @@ public class HomeActivityTest {
     }
 
     @Test
-    public void homeEntriesOpenTheirScreens() {
+    public void theCreationTabsChipsFilterTheTemplatesAndATemplateOpensItsForm() {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        HomeActivity home = home();
+        home.findViewById(R.id.creation_ll).performClick();
+        idle(100);
+        View page = page(home, 3).getView();
+        RecyclerView chips = page.findViewById(R.id.recycler_view_tab);
+        RecyclerView grid = page.findViewById(R.id.recycler_view);
+        int all = grid.getAdapter().getItemCount();
+        assertTrue(ScreenText.of(chips).contains("短视频"));
+        chips.findViewHolderForAdapterPosition(5).itemView.performClick();
+        idle(100);
+        assertTrue(grid.getAdapter().getItemCount() > 0 && grid.getAdapter().getItemCount() < all);
+        String title = ScreenText.of(grid.getChildAt(0)).get(0);
+        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        assertEquals("com.st.aixzjqr.ui.activity.home.CreaterActivity", intent.getComponent().getClassName());
+        assertEquals(title, intent.getStringExtra("title"));
+    }
+
+    @Test
+    public void homeEntriesOpenTheirScreensAndTheSearchFindsTemplates() {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         HomeActivity home = home();
         Fragment homePage = page(home, 0);
-        int[] ids = {R.id.intelligent_writing_ll, R.id.original_ll, R.id.text_continuation_ll, R.id.search_tv};
-        String[] screens = {"home.AICreateActivity", "home.OriginalActivity", "home.AIContinueActivity", "SearchActivity"};
+        int[] ids = {R.id.intelligent_writing_ll, R.id.original_ll, R.id.text_continuation_ll};
+        String[] screens = {"home.AICreateActivity", "home.OriginalActivity", "home.AIContinueActivity"};
         for (int i = 0; i < ids.length; i++) {
             homePage.getView().findViewById(ids[i]).performClick();
             idle(10);
             assertEquals("com.st.aixzjqr.ui.activity." + screens[i], next(home));
         }
+        homePage.getView().findViewById(R.id.search_tv).performClick();
+        idle(10);
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        ((EditText) search.findViewById(R.id.search_et)).setText("短视频");
+        idle(50);
+        GridView grid = search.findViewById(R.id.m_sort_gv);
+        assertEquals(2, grid.getAdapter().getCount());
+        assertTrue(ScreenText.of(grid).containsAll(Arrays.asList("短视频脚本", "短视频标题")));
+    }
+
+    @Test
+    public void theAssistantsSearchBoxOpensTheAggregateSearchAndTypingReplacesThePages() {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        HomeActivity home = home();
+        home.findViewById(R.id.ll_assistant).performClick();
+        idle(100);
+        View tab = page(home, 1).getView();
+        SlidingTabLayout strip = tab.findViewById(R.id.m_slide_tab);
+        assertEquals(home.getResources().getColor(R.color.theme_color), strip.getTitleView(0).getCurrentTextColor());
+        assertEquals(home.getResources().getColor(R.color.txt_gray), strip.getTitleView(1).getCurrentTextColor());
+        assertEquals(View.GONE, tab.findViewById(R.id.search_sort_rv).getVisibility());
+
+        EditText box = tab.findViewById(R.id.search_et);
+        box.performClick();
+        assertEquals(AggregateSearchActivity.class.getName(), next(home));
+        box.setText("英语");
+        idle(10);
+        List<String> texts = ScreenText.of(tab);
+        assertTrue(texts.toString(), texts.contains("英语老师"));
+        assertFalse(texts.contains("工作助理"));
+        box.setText("");
+        idle(10);
+        texts = ScreenText.of(tab);
+        assertTrue(texts.contains("工作助理"));
+        assertFalse(texts.contains("英语老师"));
     }
 
     @Test

@@ -16,16 +16,17 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.st.aixzjqr.data.ServerConfig;
 import com.st.aixzjqr.network.BackendTestBase;
 import com.st.aixzjqr.network.CreateOrderApi;
 import com.st.aixzjqr.network.DataRequest;
+import com.st.aixzjqr.ui.activity.HomeActivity;
 import com.st.aixzjqr.ui.activity.mine.BillsActivity;
 import com.st.aixzjqr.ui.activity.mine.ChargeActivity;
-import com.st.aixzjqr.ui.fragment.TaskFragment;
 import com.st.voice.R;
 
 import org.junit.Test;
@@ -196,16 +197,30 @@ public class MoneyScreensTest extends BackendTestBase {
         waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null && "提交成功,客服审核后即可兑换会员!".equals(tipMessage()));
     }
 
+    private static String next(android.app.Activity from) {
+        return shadowOf(from).getNextStartedActivity().getComponent().getClassName();
+    }
+
     @Test
-    public void theTaskTabOpensEarningsMediaAndVip() {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        TaskFragment f = new TaskFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
-        click(f.getView().findViewById(R.id.m_earn_ll));
-        assertEquals(EarnCashActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
-        click(f.getView().findViewById(R.id.m_video_ll));
-        assertEquals(MediaActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
-        click(f.getView().findViewById(R.id.m_vip_ll));
-        assertEquals(ChargeActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+    public void homesTaskTabOpensEarningsWithTheirScreensMediaAndVip() {
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).checkActivities(true);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        click(home.findViewById(R.id.m_task_ll));
+        View task = ((FragmentPagerAdapter) ((ViewPager) home.findViewById(R.id.viewpager)).getAdapter()).getItem(4).getView();
+        assertTrue(task.isShown());
+        click(task.findViewById(R.id.m_earn_ll));
+        Intent toEarn = shadowOf(home).getNextStartedActivity();
+        assertEquals(EarnCashActivity.class.getName(), toEarn.getComponent().getClassName());
+        EarnCashActivity earn = Robolectric.buildActivity(EarnCashActivity.class, toEarn).setup().get();
+        int[] ids = {R.id.m_income_num_ll, R.id.m_consume_num_ll, R.id.m_invite_num_ll};
+        Class<?>[] screens = {CashActivity.class, ConsumeActivity.class, InvitedActivity.class};
+        for (int i = 0; i < ids.length; i++) {
+            click(earn.findViewById(ids[i]));
+            assertEquals(screens[i].getName(), next(earn));
+        }
+        click(task.findViewById(R.id.m_video_ll));
+        assertEquals(MediaActivity.class.getName(), next(home));
+        click(task.findViewById(R.id.m_vip_ll));
+        assertEquals(ChargeActivity.class.getName(), next(home));
     }
 }
