@@ -4,7 +4,8 @@
  * streaming chat endpoints (server-sent events), and the outside services the app's clients call
  * (WeChat mini-program API, Baidu AIP, Tencent TMS, lycecho). It listens on 127.0.0.1 only and keeps its
  * state in memory: tokens, SMS codes, users, coins, VIP end times, daily quotas, coupons, orders, bills,
- * invitations, withdrawals and bans. AI text is composed from the request's own text. Payment is never
+ * invitations, withdrawals and bans. AI text is composed from the request's own text; Baidu's text recognition
+ * hands the picture to Debian's Tesseract (the tesseract command). Payment is never
  * confirmed by the server itself: only the test call POST /test/pay {"orderNo"} (or {"userid"}: that user's latest unpaid order) marks an order paid.
  * Start: BackendServer.start(port) (0 = ephemeral) or `java ... com.st.backend.BackendServer [port]`;
  * the app reaches it through the system property aixzjqr.backend (see HttpClientHolder.redirect).
@@ -864,7 +865,7 @@ public class BackendServer {
         return out.toByteArray();
     }
 
-    private void baidu(HttpExchange ex, String path, Map<String, String> q, String body) throws IOException {
+    private void baidu(HttpExchange ex, String path, Map<String, String> q, String body) throws IOException, InterruptedException {
         if (path.endsWith("/oauth/2.0/token")) {
             if (q.getOrDefault("client_id", "").isEmpty() || q.getOrDefault("client_secret", "").isEmpty()) {
                 send(ex, 401, "{\"error\":\"invalid_client\",\"error_description\":\"unknown client id\"}");
@@ -894,6 +895,17 @@ public class BackendServer {
                 J hit = new J().put2("words", bad);
                 r.put2("data", List.of(new J().put2("msg", "存在违禁内容").put2("conclusionType", 2).put2("hits", List.of(hit))));
             }
+        } else if (path.endsWith("/ocr/v1/general_basic")) {
+            String text = tesseract(Base64.getDecoder().decode(form(body).getOrDefault("image", "")));
+            if (text == null) {
+                send(ex, 200, "{\"error_code\":216201,\"error_msg\":\"image format error\"}");
+                return;
+            }
+            List<J> words = new ArrayList<>();
+            for (String line : text.split("\n")) {
+                if (!line.isBlank()) words.add(new J().put2("words", line.trim()));
+            }
+            r.put2("words_result", words).put2("words_result_num", words.size());
         } else if (path.endsWith("/news_summary")) {
             JsonObject p = JsonParser.parseString(body).getAsJsonObject();
             int max = p.has("max_summary_len") ? p.get("max_summary_len").getAsInt() : 200;
@@ -922,6 +934,20 @@ public class BackendServer {
             return;
         }
         send(ex, 200, r.toString());
+    }
+
+    /** The text Debian's Tesseract (tesseract-ocr, tesseract-ocr-chi-sim) reads in a picture; null if it cannot read the picture. */
+    private static String tesseract(byte[] image) throws IOException, InterruptedException {
+        java.io.File file = java.io.File.createTempFile("ocr", ".img");
+        try {
+            java.nio.file.Files.write(file.toPath(), image);
+            Process p = new ProcessBuilder("tesseract", file.getPath(), "stdout", "-l", "chi_sim+eng")
+                    .redirectError(ProcessBuilder.Redirect.DISCARD).start();
+            String text = new String(readAll(p.getInputStream()), StandardCharsets.UTF_8);
+            return p.waitFor() == 0 ? text : null;
+        } finally {
+            file.delete();
+        }
     }
 
     private void tencent(HttpExchange ex, String body) throws IOException {

@@ -51,6 +51,7 @@ public class BaiduNlpClient {
                     String access_token = jsonObject.getString("access_token");
                     callback.onSuccess(access_token);
                 } catch (Exception e) {
+                    callback.onFailed("");
                     e.printStackTrace();
                 }
 
@@ -63,6 +64,18 @@ public class BaiduNlpClient {
         try {
             String result = HttpUtil.post(HttpClientHolder.INSTANCE.redirect("https://aip.baidubce.com/rest/2.0/solution/v1/text_censor/v2/user_defined?access_token=" + token), token,
                     "text=" + URLEncoder.encode(text, "utf-8"));
+            callback.onSuccess(result);
+        } catch (Exception e) {
+            callback.onFailed("");
+            e.printStackTrace();
+        }
+    }
+
+    public void recognizeText(String token, String image, ResultCallback callback) {
+
+        try {
+            String result = HttpUtil.post(HttpClientHolder.INSTANCE.redirect("https://aip.baidubce.com/rest/2.0/ocr/v1/general_basic?access_token=" + token), token,
+                    "image=" + URLEncoder.encode(image, "utf-8"));
             callback.onSuccess(result);
         } catch (Exception e) {
             callback.onFailed("");
