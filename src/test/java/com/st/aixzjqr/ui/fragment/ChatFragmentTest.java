@@ -11,7 +11,6 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
@@ -58,14 +57,19 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.Color;
+import java.awt.Font;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
 import java.io.File;
-import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.function.BooleanSupplier;
+
+import javax.imageio.ImageIO;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -471,18 +475,16 @@ public class ChatFragmentTest {
         assertTrue(awaitAnswer(f).startsWith(answered("接着问")));
     }
 
-    @Test
-    public void aPickedPictureLeadsToCropping() throws Exception {
-        login("13800000015");
-        ChatFragment f = open("图片");
+    /** 图片识别 → 相册 → the picker's first picture → CropActivity, with the given picture in the Pictures folder. */
+    CropActivity openCropper(BufferedImage picture) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         pictures.mkdirs();
         File image = new File(pictures, "note.png");
-        try (FileOutputStream out = new FileOutputStream(image)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        ImageIO.write(picture, "png", image);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
 
+        ChatFragment f = (ChatFragment) controller.get().getSupportFragmentManager().findFragmentByTag("ChatFragment");
         f.getView().findViewById(R.id.photo_fetch_iv).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_album_addition).performClick();
         Intent pick = shadowOf(controller.get()).getNextStartedActivityForResult().intent;
@@ -498,12 +500,41 @@ public class ChatFragmentTest {
         Intent crop = shadowOf(controller.get()).getNextStartedActivity();
         assertEquals(CropActivity.class.getName(), crop.getComponent().getClassName());
         assertEquals(image.getAbsolutePath(), crop.getStringExtra("imagePath"));
+        return Robolectric.buildActivity(CropActivity.class, crop).setup().get();
+    }
 
-        CropActivity cropper = Robolectric.buildActivity(CropActivity.class, crop).setup().get();
+    @Test
+    public void aBlankPictureLeavesTheInputBoxWithAToast() throws Exception {
+        login("13800000015");
+        ChatFragment f = open("图片");
+        f.mInputEt.setText("原来的问题");
+        CropActivity cropper = openCropper(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB));
         cropper.findViewById(R.id.m_right_rotate_ll).performClick();
         cropper.findViewById(R.id.m_confirm_iv).performClick();
-        assertTrue(cropper.isFinishing());
         assertEquals(1, cropper.getCacheDir().listFiles((dir, name) -> name.startsWith("crop_")).length);
+        until(() -> "未识别到文字，请重新选择图片！".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(cropper.isFinishing());
+        assertEquals("原来的问题", f.mInputEt.getText().toString());
+    }
+
+    @Test
+    public void theTextOfACroppedPictureLandsInTheInputBox() throws Exception {
+        login("13800000016");
+        ChatFragment f = open("识字");
+        // Black on white in Robolectric's own CJK font, drawn with java.awt: native graphics has no Linux Arm library,
+        // and legacy graphics keeps the pixels through decode, crop and compress but not through a rotation.
+        BufferedImage picture = new BufferedImage(600, 300, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = picture.createGraphics();
+        g.setColor(Color.WHITE);
+        g.fillRect(0, 0, 600, 300);
+        g.setColor(Color.BLACK);
+        g.setFont(Font.createFonts(getClass().getClassLoader().getResourceAsStream("fonts/NotoSansCJK-Regular.ttc"))[0].deriveFont(56f));
+        g.drawString("春天来了", 150, 130);
+        g.drawString("2024", 150, 210);
+        CropActivity cropper = openCropper(picture);
+        cropper.findViewById(R.id.m_confirm_iv).performClick();
+        until(cropper::isFinishing);
+        assertEquals("春天来了\n2024", f.mInputEt.getText().toString());
     }
 
     static GridView findGrid(View v) {
