@@ -50,9 +50,9 @@ public class LoginService {
             public void onSuccess(String body) {
                 try {
                     JSONObject jo = new JSONObject(body);
+                    UserInfo user = UserInfo.getInstance(context);
                     UserInfo.userId = jo.getString("userid");
                     UserInfo.sessionId = jo.getString("sid");
-                    UserInfo user = UserInfo.getInstance(context);
                     user.name = jo.optString("name");
                     user.sex = jo.optInt("sex", 2);
                     user.qq = jo.optString("qq");

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
@@ -115,6 +116,43 @@ public class AccountScreensTest extends BackendTestBase {
             }
         });
         censorToken.set(null, null);
+    }
+
+    /** SMS login, logout in 设置, SMS login again: Mine shows the phone and the same ID. */
+    private void smsLoginAgainAfterLogout(String phone) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        smsLogin(phone);
+        String id = UserInfo.userId;
+        click(Robolectric.buildActivity(SetActivity.class).setup().get(), R.id.m_out_login_tv);
+        HomeActivity out = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        click(out, R.id.m_mine_ll);
+        assertEquals("请登录", text(out, R.id.m_name_tv));
+        Thread.sleep(10_000); // the stand-in sends a phone one code in 10 s
+        allowTaps();
+        smsLogin(phone);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        click(home, R.id.m_mine_ll);
+        assertEquals(phone, text(home, R.id.m_name_tv));
+        assertTrue(ScreenText.of(home.findViewById(R.id.m_userinfo_ll)).contains("ID：" + id));
+    }
+
+    private void smsLogin(String phone) throws Exception {
+        MobileLoginActivity a = requestCode(phone);
+        click(a, R.id.m_choice_iv);
+        type(a, R.id.m_code_et, a.sentCode);
+        click(a, R.id.m_login_tv);
+        waitUntil(a::isFinishing);
+    }
+
+    @Test
+    public void smsLoginAgainAfterLogoutShowsTheUserOnMine() throws Exception {
+        smsLoginAgainAfterLogout("13900000061");
+    }
+
+    @Test
+    public void smsLoginAgainAfterLogoutShowsTheUserOnMineWithStorageGranted() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+        smsLoginAgainAfterLogout("13900000062");
     }
 
     @Test
