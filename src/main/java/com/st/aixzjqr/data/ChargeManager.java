@@ -42,6 +42,7 @@ public class ChargeManager extends NodeCopy {
 
     public ChargeManager(Context context) {
         this.context = context;
+        this.filePath = CommonConfig.getChargeFilePath();
     }
 
     public static ChargeManager getInstance(Context context) {
@@ -62,7 +63,6 @@ public class ChargeManager extends NodeCopy {
 
     private void init() {
         // 初始化数据
-        filePath = CommonConfig.getChargeFilePath();
         localVersion = CommonSetting.instance().getChargeVersion();
         serverVersion = ServerConfig.getInstance(context).getChargeVersion();
         loadCharges();

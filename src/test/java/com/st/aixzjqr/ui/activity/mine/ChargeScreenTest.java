@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.fenvero.common.widget.GradientView;
@@ -17,19 +18,24 @@ import com.google.gson.Gson;
 import com.st.aixzjqr.data.ChargeManager;
 import com.st.aixzjqr.network.BackendTestBase;
 import com.st.aixzjqr.requests.bean.CouponInfos;
+import com.st.aixzjqr.ui.activity.HomeActivity;
 import com.st.aixzjqr.ui.dialog.PayDialog;
 import com.st.aixzjqr.ui.dialog.ShowVipXieyiDialog;
 import com.st.aixzjqr.ui.dialog.UseCouponDialog;
+import com.st.aixzjqr.utils.CommonConfig;
 import com.st.aixzjqr.utils.CommonSetting;
 import com.st.aixzjqr.utils.SPUtils;
 import com.st.voice.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.lang.reflect.Field;
 import java.net.URI;
 import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
@@ -87,6 +93,25 @@ public class ChargeScreenTest extends BackendTestBase {
         open();
         waitUntil(() -> !CommonSetting.instance().getVipEndTime().isEmpty());
         return open();
+    }
+
+    @Test
+    public void withoutTheStoragePermissionTheVipCentreFromMineListsAndCachesTheProducts() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        // a fresh start: Home without the permission does not refresh the charges
+        Field instance = ChargeManager.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        File cache = new File(CommonConfig.getChargeFilePath());
+        cache.delete();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        click(home.findViewById(R.id.m_mine_ll));
+        ListView menu = home.findViewById(R.id.m_type_lv);
+        menu.performItemClick(menu.getChildAt(0), 0, 0);
+        ChargeActivity a = Robolectric.buildActivity(ChargeActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        GridView grid = a.findViewById(R.id.m_vip_gv);
+        waitUntil(() -> grid.getAdapter() != null && grid.getAdapter().getCount() == 4);
+        assertTrue(cache.exists());
     }
 
     @Test
