@@ -38,6 +38,7 @@ import com.st.aixzjqr.login.UserInfo;
 import com.st.aixzjqr.permission.PermissionDialogHelper;
 import com.st.aixzjqr.requests.bean.EarnInfo;
 import com.st.aixzjqr.requests.bean.ParamsInfos;
+import com.st.aixzjqr.ui.activity.mine.PreLoginActivity;
 import com.st.app.callback.FocusCallback;
 import com.st.app.callback.ItemClickListener;
 import com.st.app.callback.WriteRequestCallback;
@@ -352,9 +353,7 @@ public class Utils {
     // ------------------------------------------------------------ 跳转
 
     public static void goLogin(Activity activity) {
-        Intent intent = new Intent();
-        intent.setClassName(activity, "com.st.aixzjqr.ui.activity.mine.LoginActivity");
-        activity.startActivity(intent);
+        PreLoginActivity.start(activity);
     }
 
     /**

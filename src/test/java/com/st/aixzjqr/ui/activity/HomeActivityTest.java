@@ -308,13 +308,13 @@ public class HomeActivityTest {
         // Reporting needs a login first.
         menu.performItemClick(menu.getChildAt(5), 5, 5);
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
-        assertEquals("com.st.aixzjqr.ui.activity.mine.LoginActivity", next(home));
+        assertEquals("com.st.aixzjqr.ui.activity.mine.PreLoginActivity", next(home));
 
         mine.getView().findViewById(R.id.m_charge_iv).performClick();
         idle(10);
         assertEquals("com.st.aixzjqr.ui.activity.mine.ChargeActivity", next(home));
         mine.getView().findViewById(R.id.m_userinfo_ll).performClick();
         idle(10);
-        assertEquals("com.st.aixzjqr.ui.activity.mine.LoginActivity", next(home));
+        assertEquals("com.st.aixzjqr.ui.activity.mine.PreLoginActivity", next(home));
     }
 }

@@ -384,7 +384,7 @@ public class ChatFragmentTest {
         ask(f, "你好");
         assertEquals(0, f.chatAdapter.getItemCount());
         Intent next = shadowOf(controller.get()).getNextStartedActivity();
-        assertEquals("com.st.aixzjqr.ui.activity.mine.LoginActivity", next.getComponent().getClassName());
+        assertEquals("com.st.aixzjqr.ui.activity.mine.PreLoginActivity", next.getComponent().getClassName());
     }
 
     @Test
@@ -394,7 +394,7 @@ public class ChatFragmentTest {
         UserInfo.userId = "99999";
         ask(f, "你好");
         until(() -> shadowOf(controller.get()).peekNextStartedActivity() != null);
-        assertEquals("com.st.aixzjqr.ui.activity.mine.LoginActivity",
+        assertEquals("com.st.aixzjqr.ui.activity.mine.PreLoginActivity",
                 shadowOf(controller.get()).getNextStartedActivity().getComponent().getClassName());
     }
 

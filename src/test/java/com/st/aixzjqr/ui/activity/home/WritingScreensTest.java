@@ -261,7 +261,7 @@ public class WritingScreensTest extends BackendTestBase {
             assertEquals("您尚未登录，请先登录!", shadowOf(tip).getMessage().toString());
             tip.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
             shadowOf(Looper.getMainLooper()).idle();
-            assertEquals("com.st.aixzjqr.ui.activity.mine.LoginActivity", started(form).getComponent().getClassName());
+            assertEquals("com.st.aixzjqr.ui.activity.mine.PreLoginActivity", started(form).getComponent().getClassName());
         }
     }
 

@@ -373,15 +373,22 @@ public class AccountScreensTest extends BackendTestBase {
         assertNotEquals("the server forgot the account", id, login("13900000041"));
     }
     @Test
-    public void preLoginSignsInWithWeChatOrOpensTheOtherWays() throws Exception {
-        PreLoginActivity a = Robolectric.buildActivity(PreLoginActivity.class).setup().get();
+    public void pleaseLogInOnMineOpensPreLoginWhichSignsInWithWeChatOrOpensTheOtherWays() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        click(home, R.id.m_mine_ll);
+        assertEquals("请登录", text(home, R.id.m_name_tv));
+        click(home, R.id.m_userinfo_ll);
+        Intent pre = shadowOf(home).getNextStartedActivity();
+        assertEquals(PreLoginActivity.class.getName(), pre.getComponent().getClassName());
+        PreLoginActivity a = Robolectric.buildActivity(PreLoginActivity.class, pre).setup().get();
         click(a, R.id.m_choice_iv);
         click(a, R.id.sign_weixin_btn);
         waitUntil(() -> UserInfo.getInstance(context).isLoggedIn());
         assertEquals("weixin", UserInfo.getInstance(context).authType);
         assertTrue(a.isFinishing());
 
-        PreLoginActivity b = Robolectric.buildActivity(PreLoginActivity.class).setup().get();
+        PreLoginActivity b = Robolectric.buildActivity(PreLoginActivity.class, pre).setup().get();
         click(b, R.id.sign_other_btn);
         assertEquals(LoginActivity.class.getName(), shadowOf(b).getNextStartedActivity().getComponent().getClassName());
     }
