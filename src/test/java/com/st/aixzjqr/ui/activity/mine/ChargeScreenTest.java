@@ -15,7 +15,12 @@ import android.widget.TextView;
 
 import com.fenvero.common.widget.GradientView;
 import com.google.gson.Gson;
+import com.hwangjr.rxbus.RxBus;
+import com.hwangjr.rxbus.annotation.Subscribe;
+import com.hwangjr.rxbus.annotation.Tag;
+import com.hwangjr.rxbus.thread.EventThread;
 import com.st.aixzjqr.data.ChargeManager;
+import com.st.aixzjqr.event.PlayContext;
 import com.st.aixzjqr.network.BackendTestBase;
 import com.st.aixzjqr.requests.bean.CouponInfos;
 import com.st.aixzjqr.ui.activity.HomeActivity;
@@ -23,10 +28,11 @@ import com.st.aixzjqr.ui.dialog.PayDialog;
 import com.st.aixzjqr.ui.dialog.ShowVipXieyiDialog;
 import com.st.aixzjqr.ui.dialog.UseCouponDialog;
 import com.st.aixzjqr.utils.CommonConfig;
-import com.st.aixzjqr.utils.CommonSetting;
 import com.st.aixzjqr.utils.SPUtils;
 import com.st.voice.R;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -41,6 +47,7 @@ import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 import java.time.Duration;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /** The VIP centre against the backend stand-in: products, coupon, payment ways and the VIP display. */
 public class ChargeScreenTest extends BackendTestBase {
@@ -87,12 +94,41 @@ public class ChargeScreenTest extends BackendTestBase {
         HttpClient.newHttpClient().send(r, HttpResponse.BodyHandlers.ofString());
     }
 
-    /** Opens the centre until the VIP sync has stored an end time, then once more to show it. */
+    /** VIP syncs answered: each answer stores the state and posts a "vip" refresh. */
+    private final AtomicInteger vipAnswers = new AtomicInteger();
+
+    @Before
+    public void countVipAnswers() {
+        RxBus.get().register(this);
+    }
+
+    @After
+    public void stopCounting() {
+        RxBus.get().unregister(this);
+    }
+
+    @Subscribe(tags = {@Tag("refresh")}, thread = EventThread.MAIN_THREAD)
+    public void onRefresh(PlayContext event) {
+        if ("vip".equals(event.key)) {
+            vipAnswers.incrementAndGet();
+        }
+    }
+
+    /**
+     * Opens the centre and waits for its own VIP sync to answer, so that no sync is left under way
+     * whose older answer could land after a newer one and overwrite it.
+     */
+    private ChargeActivity openSynced() throws Exception {
+        int answered = vipAnswers.get();
+        ChargeActivity a = open();
+        waitUntil(() -> vipAnswers.get() > answered);
+        return a;
+    }
+
+    /** Opens the centre once for the VIP sync to store the state, then once more to show it. */
     private ChargeActivity openAfterSync() throws Exception {
-        CommonSetting.instance().setVipEndTime("");
-        open();
-        waitUntil(() -> !CommonSetting.instance().getVipEndTime().isEmpty());
-        return open();
+        openSynced();
+        return openSynced();
     }
 
     @Test
@@ -117,7 +153,7 @@ public class ChargeScreenTest extends BackendTestBase {
     @Test
     public void productsTheCouponOnExitAndAnUnpaidAlipayOrderThenPaidForLife() throws Exception {
         String user = login("13900001101");
-        ChargeActivity a = open();
+        ChargeActivity a = openSynced();
         // highest price first: the lifetime product at its promotion price
         assertEquals("确认协议并支付￥198", payText(a));
         assertEquals("你还不是VIP会员哦~", vipText(a));
@@ -138,22 +174,16 @@ public class ChargeScreenTest extends BackendTestBase {
 
         pay(a, R.id.m_alipay_ll);
         waitUntil(() -> "支付未完成".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("你还不是VIP会员哦~", vipText(openAfterSyncOrNone()));
+        assertEquals("你还不是VIP会员哦~", vipText(openAfterSync()));
 
         markLatestPaid(user);
         assertEquals("终身会员", vipText(openAfterSync()));
     }
 
-    private ChargeActivity openAfterSyncOrNone() throws Exception {
-        open();
-        waitUntil(() -> "-1".equals(CommonSetting.instance().getVipStatus()) || !CommonSetting.instance().getVipEndTime().isEmpty());
-        return open();
-    }
-
     @Test
     public void aWeChatOrderStaysUnpaidUntilPaidThenTheEndDateShows() throws Exception {
         String user = login("13900001102");
-        ChargeActivity a = open();
+        ChargeActivity a = openSynced();
         // the cheapest product: one month
         ((GridView) a.findViewById(R.id.m_vip_gv)).performItemClick(null, 3, 3);
         assertEquals("确认协议并支付￥19.9", payText(a));
