@@ -1,6 +1,7 @@
 package com.st.aixzjqr.network;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -145,6 +146,7 @@ public abstract class BackendTestBase {
         }, "SMS", phone, phone + "aixzjqr", phone, "", "", phone, "", "", "", phone);
         String body = (String) next();
         assertEquals(new JSONObject(body).getString("userid"), UserInfo.userId);
+        assertTrue(UserInfo.getInstance().isLoggedIn());
         return UserInfo.userId;
     }
 

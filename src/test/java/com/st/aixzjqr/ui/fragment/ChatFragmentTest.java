@@ -25,11 +25,7 @@ import com.google.gson.Gson;
 import com.st.aixzjqr.data.BanManager;
 import com.st.aixzjqr.data.QuotaManager;
 import com.st.aixzjqr.login.UserInfo;
-import com.st.aixzjqr.network.HttpClientHolder;
-import com.st.aixzjqr.network.LoginService;
-import com.st.aixzjqr.network.RequestHelper2;
-import com.st.app.callback.ResultCallback;
-import com.st.backend.BackendServer;
+import com.st.aixzjqr.network.BackendTestBase;
 import com.st.aixzjqr.network.CoinConsumeClient;
 import com.st.aixzjqr.requests.bean.StreamInfo;
 import com.st.aixzjqr.requests.bean.TextBean;
@@ -44,14 +40,9 @@ import com.st.aixzjqr.utils.SPUtils;
 import com.st.aixzjqr.utils.Utils;
 import com.st.voice.R;
 
-import org.json.JSONObject;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
@@ -66,7 +57,6 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.LinkedBlockingQueue;
 import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
@@ -80,75 +70,8 @@ import okhttp3.mockwebserver.SocketPolicy;
  * the answer stream in, with the history, quota, copy, favourite, stop, reset and picture jobs,
  * then the branches of the stream (406, 400, illegal text, not logged in, failure mid-stream).
  */
-@RunWith(RobolectricTestRunner.class)
-public class ChatFragmentTest {
-    static BackendServer server;
-    Context context;
-    final LinkedBlockingQueue<String> answers = new LinkedBlockingQueue<>();
+public class ChatFragmentTest extends BackendTestBase {
     ActivityController<ChatActivity> controller;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        server = BackendServer.start(0);
-        System.setProperty(HttpClientHolder.BACKEND_PROPERTY, server.url());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        server.stop();
-        System.clearProperty(HttpClientHolder.BACKEND_PROPERTY);
-    }
-
-    @Before
-    public void freshToken() throws Exception {
-        context = RuntimeEnvironment.getApplication();
-        UserInfo.userId = "";
-        UserInfo.sessionId = "";
-        RequestHelper2.requestStatusDefault(context, "1106", "", new ResultCallback() {
-            @Override
-            public void onSuccess(String result) {
-                answers.add(result);
-            }
-
-            @Override
-            public void onFailed(String msg) {
-                answers.add("failed:" + msg);
-            }
-        });
-        SPUtils.put("access_token", new JSONObject(next()).getString("access_token"));
-    }
-
-    String next() throws Exception {
-        String[] got = new String[1];
-        until(() -> (got[0] = answers.poll()) != null);
-        return got[0];
-    }
-
-    /** Logs in by SMS code as the login screen does. */
-    String login(String phone) throws Exception {
-        RequestHelper2.requestStatusDefault(context, "1057", "{\"telephone\":\"" + phone + "\",\"signname\":\"示例网络\"}",
-                new ResultCallback() {
-                    @Override
-                    public void onSuccess(String result) {
-                        answers.add(result);
-                    }
-                });
-        next();
-        new LoginService(context).login(new LoginService.LoginCallback() {
-            @Override
-            public void onSuccess(String body) {
-                answers.add(body);
-            }
-
-            @Override
-            public void onFailed(String message) {
-                answers.add("failed:" + message);
-            }
-        }, "SMS", phone, phone + "aixzjqr", phone, "", "", phone, "", "", "", phone);
-        next();
-        assertTrue(UserInfo.getInstance().isLoggedIn());
-        return UserInfo.userId;
-    }
 
     @Before
     public void allowSend() throws Exception {
