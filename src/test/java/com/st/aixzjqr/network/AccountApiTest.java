@@ -9,7 +9,6 @@ import com.st.aixzjqr.login.UserInfo;
 import com.st.aixzjqr.requests.bean.ConsumeInfo;
 import com.st.aixzjqr.utils.CommonSetting;
 import com.st.aixzjqr.utils.SPUtils;
-import com.st.app.callback.ResultCallback;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -38,17 +37,7 @@ public class AccountApiTest extends BackendTestBase {
 
     @Test
     public void smsLoginNeedsAVerifiedPhoneAndSavesTheUser() throws Exception {
-        new LoginService(context).login(new LoginService.LoginCallback() {
-            @Override
-            public void onSuccess(String body) {
-                answers.add(body);
-            }
-
-            @Override
-            public void onFailed(String message) {
-                answers.add("failed:" + message);
-            }
-        }, "SMS", "13800000002", "13800000002aixzjqr", "13800000002", "", "", "13800000002", "", "", "", "13800000002");
+        new LoginService(context).login(collect(), "SMS", "13800000002", "13800000002aixzjqr", "13800000002", "", "", "13800000002", "", "", "", "13800000002");
         assertEquals("failed:请先获取验证码", next());
         assertTrue(UserInfo.userId.isEmpty());
 
@@ -64,17 +53,7 @@ public class AccountApiTest extends BackendTestBase {
         login("13800000003");
         UserInfo.getInstance(context).name = "小明";
         UserInfo.getInstance(context).email = "xm@example.com";
-        new UserInfoUploader(context).uploadUserInfo(new UserInfoUploader.UploadCallback() {
-            @Override
-            public void onSuccess(String result) {
-                answers.add(result);
-            }
-
-            @Override
-            public void onFailed(String error) {
-                answers.add("failed:" + error);
-            }
-        });
+        new UserInfoUploader(context).uploadUserInfo(collect());
         assertEquals("资料已更新", next());
 
         new AppVersionApi().getAppConfig(collect());
@@ -92,17 +71,7 @@ public class AccountApiTest extends BackendTestBase {
         assertEquals("5", info.aiWriteLimit);
         assertEquals("5", CommonSetting.instance().getAIWriteLimit() + "");
 
-        new CreateOrderApi(context).createOrder(new CreateOrderApi.OrderCallback() {
-            @Override
-            public void onSuccess(String orderNumber) {
-                answers.add(orderNumber);
-            }
-
-            @Override
-            public void onFailed(String errMsg) {
-                answers.add("failed:" + errMsg);
-            }
-        }, 48, 68, "2", "vip_3");
+        new CreateOrderApi(context).createOrder(collect(), 48, 68, "2", "vip_3");
         String order = (String) next();
         // unpaid until the payment provider says so
         assertEquals("-1", consumeInfo().vipStatus);
@@ -117,21 +86,12 @@ public class AccountApiTest extends BackendTestBase {
     @Test
     public void anUnknownUserIsAskedToLogInAgain() {
         UserInfo.userId = "99999";
-        new ConsumeInfoApi(context).getConsumeInfo(new ConsumeInfoApi.ConsumeInfoCallback() {
-            @Override
-            public void onConsumeInfo(ConsumeInfo consumeInfo) {
-                answers.add(consumeInfo);
-            }
-
-            @Override
-            public void onFailed(String error) {
-                answers.add("failed:" + error);
-            }
-        });
+        requestConsumeInfo();
         assertEquals("failed:身份信息失效，请重新登录", next());
     }
 
-    private ConsumeInfo consumeInfo() {
+    /** Queues the consume info, or the failure. */
+    private void requestConsumeInfo() {
         new ConsumeInfoApi(context).getConsumeInfo(new ConsumeInfoApi.ConsumeInfoCallback() {
             @Override
             public void onConsumeInfo(ConsumeInfo consumeInfo) {
@@ -143,6 +103,10 @@ public class AccountApiTest extends BackendTestBase {
                 answers.add("failed:" + error);
             }
         });
+    }
+
+    private ConsumeInfo consumeInfo() {
+        requestConsumeInfo();
         Object o = next();
         assertTrue(String.valueOf(o), o instanceof ConsumeInfo);
         return (ConsumeInfo) o;

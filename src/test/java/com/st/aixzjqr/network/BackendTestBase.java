@@ -11,6 +11,7 @@ import com.google.gson.Gson;
 import com.st.aixzjqr.login.UserInfo;
 import com.st.aixzjqr.utils.SPUtils;
 import com.st.aixzjqr.utils.SensitivityCheckUtils;
+import com.st.aixzjqr.utils.Utils;
 import com.st.app.callback.ResultCallback;
 import com.st.backend.BackendServer;
 
@@ -23,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.net.URI;
 import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
@@ -47,9 +49,20 @@ public abstract class BackendTestBase {
     public static void startBackend() throws IOException {
         server = BackendServer.start(0);
         System.setProperty(HttpClientHolder.BACKEND_PROPERTY, server.url());
-        // the text check keeps an earlier stand-in's access token; this stand-in issues its own
+        forgetCheckToken();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        server.stop();
+        System.clearProperty(HttpClientHolder.BACKEND_PROPERTY);
+        forgetCheckToken();
+    }
+
+    /** The text check keeps a stand-in's access token; each stand-in issues its own. */
+    private static void forgetCheckToken() {
         try {
-            java.lang.reflect.Field token = SensitivityCheckUtils.class.getDeclaredField("accessToken");
+            Field token = SensitivityCheckUtils.class.getDeclaredField("accessToken");
             token.setAccessible(true);
             token.set(null, null);
         } catch (ReflectiveOperationException e) {
@@ -57,10 +70,16 @@ public abstract class BackendTestBase {
         }
     }
 
-    @AfterClass
-    public static void stopBackend() {
-        server.stop();
-        System.clearProperty(HttpClientHolder.BACKEND_PROPERTY);
+    @Before
+    public void allowTaps() throws Exception {
+        // The 2 s double-tap guard counts real time; each test starts as if no tap came before.
+        Field last = Utils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0);
+        // ButterKnife's click guard re-enables clicks through the main looper, which a test may end without running.
+        Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     @Before
@@ -102,23 +121,27 @@ public abstract class BackendTestBase {
     }
 
     /** A callback that queues the success body, or "failed:" + message. */
-    protected ResultCallback collect() {
-        return new ResultCallback() {
-            @Override
-            public void onSuccess(String result) {
-                answers.add(result);
-            }
+    protected Collector collect() {
+        return new Collector();
+    }
 
-            @Override
-            public void onFailed(String msg) {
-                answers.add("failed:" + msg);
-            }
+    /** Serves every request callback that answers a string or a failure message. */
+    protected class Collector implements ResultCallback, LoginService.LoginCallback, CreateOrderApi.OrderCallback,
+            CoinConsumeClient.ConsumeCallback, CoinApi.Callback, DataRequest.RequestCallback2, UserInfoUploader.UploadCallback {
+        @Override
+        public void onSuccess(String result) {
+            answers.add(result);
+        }
 
-            @Override
-            public void onFailed(String code, String msg) {
-                answers.add("failed:" + code + ":" + msg);
-            }
-        };
+        @Override
+        public void onFailed(String msg) {
+            answers.add("failed:" + msg);
+        }
+
+        @Override
+        public void onFailed(String code, String msg) {
+            answers.add("failed:" + code + ":" + msg);
+        }
     }
 
     protected static String json(Object... kv) {
@@ -133,17 +156,7 @@ public abstract class BackendTestBase {
     protected String login(String phone) throws Exception {
         RequestHelper2.requestStatusDefault(context, "1057", json("telephone", phone, "signname", "示例网络"), collect());
         next();
-        new LoginService(context).login(new LoginService.LoginCallback() {
-            @Override
-            public void onSuccess(String body) {
-                answers.add(body);
-            }
-
-            @Override
-            public void onFailed(String message) {
-                answers.add("failed:" + message);
-            }
-        }, "SMS", phone, phone + "aixzjqr", phone, "", "", phone, "", "", "", phone);
+        new LoginService(context).login(collect(), "SMS", phone, phone + "aixzjqr", phone, "", "", phone, "", "", "", phone);
         String body = (String) next();
         assertEquals(new JSONObject(body).getString("userid"), UserInfo.userId);
         assertTrue(UserInfo.getInstance().isLoggedIn());

@@ -68,33 +68,13 @@ public class MoneyApiTest extends BackendTestBase {
     @Test
     public void coinsAreSpentUntilTheyRunOut() throws Exception {
         login("13900000003");
-        new CoinConsumeClient(context).consumeCoins(new CoinConsumeClient.ConsumeCallback() {
-            @Override
-            public void onSuccess(String result) {
-                answers.add(result);
-            }
-
-            @Override
-            public void onFailed(String errorMsg) {
-                answers.add("failed:" + errorMsg);
-            }
-        }, "3", "导出文档", "1");
+        new CoinConsumeClient(context).consumeCoins(collect(), "3", "导出文档", "1");
         assertEquals("2", next());
 
         RequestHelper2.requestAccountStatus(context, "1043", json("consumecoins", "3", "descinfo", "导出文档", "consumetype", "1"), 0, collect());
         assertEquals("failed:100051", next());
 
-        new CoinApi(context).submitCoins(new CoinApi.Callback() {
-            @Override
-            public void onSuccess(String result) {
-                answers.add(result);
-            }
-
-            @Override
-            public void onFailed(String msg) {
-                answers.add("failed:" + msg);
-            }
-        }, 2, "签到奖励");
+        new CoinApi(context).submitCoins(collect(), 2, "签到奖励");
         assertEquals("领取成功", next());
     }
 
@@ -102,17 +82,7 @@ public class MoneyApiTest extends BackendTestBase {
     public void anInviterEarnsFromAPurchaseAndWithdrawsIt() throws Exception {
         String inviter = login("13900000004");
         login("13900000005");
-        DataRequest.RequestCallback2 cb = new DataRequest.RequestCallback2() {
-            @Override
-            public void onSuccess(String result) {
-                answers.add(result);
-            }
-
-            @Override
-            public void onFailed(String msg) {
-                answers.add("failed:" + msg);
-            }
-        };
+        DataRequest.RequestCallback2 cb = collect();
         new DataRequest(context).bindUser(cb, inviter);
         next();
         new DataRequest(context).bindUser(cb, inviter);
@@ -163,17 +133,7 @@ public class MoneyApiTest extends BackendTestBase {
     }
 
     private void order(double fee, String product) {
-        new CreateOrderApi(context).createOrder(new CreateOrderApi.OrderCallback() {
-            @Override
-            public void onSuccess(String orderNumber) {
-                answers.add(orderNumber);
-            }
-
-            @Override
-            public void onFailed(String errMsg) {
-                answers.add("failed:" + errMsg);
-            }
-        }, fee, fee, "2", product);
+        new CreateOrderApi(context).createOrder(collect(), fee, fee, "2", product);
     }
 
     private void fetchBills() {

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -26,71 +25,25 @@ import com.st.aixzjqr.data.ChargeManager;
 import com.st.aixzjqr.data.ServerConfig;
 import com.st.aixzjqr.event.PlayContext;
 import com.st.aixzjqr.login.UserInfo;
-import com.st.aixzjqr.network.HttpClientHolder;
-import com.st.aixzjqr.network.LoginService;
-import com.st.aixzjqr.network.RequestHelper2;
+import com.st.aixzjqr.network.BackendTestBase;
 import com.st.aixzjqr.requests.bean.TextBean;
 import com.st.aixzjqr.utils.CommonSetting;
 import com.st.aixzjqr.utils.SPUtils;
-import com.st.aixzjqr.utils.SensitivityCheckUtils;
-import com.st.app.callback.ResultCallback;
-import com.st.backend.BackendServer;
 import com.st.voice.R;
 
-import org.json.JSONObject;
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.LinkedBlockingQueue;
-import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 /** Home's five tabs, their entries, its start-up data and events, against the backend stand-in. */
-@RunWith(RobolectricTestRunner.class)
-public class HomeActivityTest {
-    static BackendServer server;
-    private final LinkedBlockingQueue<String> answers = new LinkedBlockingQueue<>();
-    private Context context;
-
-    @BeforeClass
-    public static void startBackend() throws IOException {
-        server = BackendServer.start(0);
-        System.setProperty(HttpClientHolder.BACKEND_PROPERTY, server.url());
-    }
-
-    @AfterClass
-    public static void stopBackend() throws Exception {
-        server.stop();
-        System.clearProperty(HttpClientHolder.BACKEND_PROPERTY);
-        // Home's start-up keeps the check service's token of this stand-in; later tests start their own.
-        Field token = SensitivityCheckUtils.class.getDeclaredField("accessToken");
-        token.setAccessible(true);
-        token.set(null, null);
-    }
-
-    @Before
-    public void setUp() throws Exception {
-        context = RuntimeEnvironment.getApplication();
-        UserInfo.userId = "";
-        UserInfo.sessionId = "";
-        // ButterKnife's click guard re-enables clicks through the main looper.
-        Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
+public class HomeActivityTest extends BackendTestBase {
 
     private static void idle(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
@@ -105,46 +58,6 @@ public class HomeActivityTest {
             met = condition.getAsBoolean();
         }
         assertTrue(met);
-    }
-
-    private String next() throws InterruptedException {
-        String[] got = new String[1];
-        waitFor(() -> (got[0] = answers.poll()) != null);
-        return got[0];
-    }
-
-    /** Logs in by SMS code through the stand-in, as the login screen does. */
-    private void login(String phone) throws Exception {
-        ResultCallback collect = new ResultCallback() {
-            @Override
-            public void onSuccess(String result) {
-                answers.add(result);
-            }
-
-            @Override
-            public void onFailed(String msg) {
-                answers.add("failed:" + msg);
-            }
-        };
-        RequestHelper2.requestStatusDefault(context, "1106", "", collect);
-        SPUtils.put("access_token", new JSONObject(next()).getString("access_token"));
-        RequestHelper2.requestStatusDefault(context, "1057", "{\"telephone\":\"" + phone + "\",\"signname\":\"示例网络\"}", collect);
-        String code = next();
-        assertFalse(code, code.startsWith("failed:"));
-        new LoginService(context).login(new LoginService.LoginCallback() {
-            @Override
-            public void onSuccess(String body) {
-                answers.add(body);
-            }
-
-            @Override
-            public void onFailed(String message) {
-                answers.add("failed:" + message);
-            }
-        }, "SMS", phone, phone + "aixzjqr", phone, "", "", phone, "", "", "", phone);
-        String body = next();
-        assertFalse(body, body.startsWith("failed:"));
-        assertTrue(UserInfo.getInstance().isLoggedIn());
     }
 
     private static HomeActivity home() {

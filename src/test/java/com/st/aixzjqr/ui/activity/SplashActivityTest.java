@@ -12,41 +12,21 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
-import com.st.aixzjqr.network.HttpClientHolder;
+import com.st.aixzjqr.network.BackendTestBase;
 import com.st.aixzjqr.ui.activity.personal.PrivacyUtil;
 import com.st.aixzjqr.utils.SPUtils;
 import com.st.aixzjqr.utils.Utils;
-import com.st.backend.BackendServer;
 import com.st.voice.R;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.IOException;
 import java.time.Duration;
 
 /** First launch, refusal and second launch through SplashActivity and StatementActivity. */
-@RunWith(RobolectricTestRunner.class)
-public class SplashActivityTest {
-    static BackendServer server;
-
-    @BeforeClass
-    public static void startBackend() throws IOException {
-        server = BackendServer.start(0);
-        System.setProperty(HttpClientHolder.BACKEND_PROPERTY, server.url());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        server.stop();
-        System.clearProperty(HttpClientHolder.BACKEND_PROPERTY);
-    }
+public class SplashActivityTest extends BackendTestBase {
 
     @Before
     public void notAgreed() {

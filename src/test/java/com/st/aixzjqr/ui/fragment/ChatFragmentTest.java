@@ -37,10 +37,8 @@ import com.st.aixzjqr.ui.activity.creation.ChatActivity;
 import com.st.aixzjqr.ui.activity.mine.ChargeActivity;
 import com.st.aixzjqr.ui.dialog.NoticeDialog;
 import com.st.aixzjqr.utils.SPUtils;
-import com.st.aixzjqr.utils.Utils;
 import com.st.voice.R;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -53,7 +51,6 @@ import java.awt.Font;
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -72,18 +69,6 @@ import okhttp3.mockwebserver.SocketPolicy;
  */
 public class ChatFragmentTest extends BackendTestBase {
     ActivityController<ChatActivity> controller;
-
-    @Before
-    public void allowSend() throws Exception {
-        // The 2 s double-tap guard counts real time; each test starts as if no tap came before.
-        Field last = Utils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0);
-        // ButterKnife's click guard re-enables clicks through the main looper, which a test may end without running.
-        Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
 
     ChatFragment open(String title) {
         TextBean text = new TextBean();
@@ -111,7 +96,7 @@ public class ChatFragmentTest extends BackendTestBase {
     }
 
     void ask(ChatFragment f, String question) throws Exception {
-        allowSend();
+        allowTaps();
         f.mInputEt.setText(question);
         f.mSendIv.performClick();
     }
@@ -179,7 +164,7 @@ public class ChatFragmentTest extends BackendTestBase {
         for (int i = 0; i < 2; i++) {
             String text = "长问题" + i + "：" + "春".repeat(900);
             f.requestInfos.clear();
-            allowSend();
+            allowTaps();
             f.mInputEt.setText(text);
             f.mSendIv.performClick();
             String json = new Gson().toJson(f.requestInfos);
@@ -357,17 +342,7 @@ public class ChatFragmentTest extends BackendTestBase {
         login("13800000013");
         ChatFragment f = open("次数");
         int coins = QuotaManager.getInstance().getRemaining();
-        new CoinConsumeClient(context).consumeCoins(new CoinConsumeClient.ConsumeCallback() {
-            @Override
-            public void onSuccess(String result) {
-                answers.add(result);
-            }
-
-            @Override
-            public void onFailed(String errorMsg) {
-                answers.add("failed:" + errorMsg);
-            }
-        }, String.valueOf(coins), "导出", "1");
+        new CoinConsumeClient(context).consumeCoins(collect(), String.valueOf(coins), "导出", "1");
         assertEquals("0", next());
         ask(f, "还能回答吗");
         assertEquals("次数已用完", awaitAnswer(f));

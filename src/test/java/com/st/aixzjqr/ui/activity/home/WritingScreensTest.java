@@ -32,7 +32,6 @@ import com.st.app.callback.ChatListener;
 import com.st.aixzjqr.network.BackendTestBase;
 import com.st.voice.R;
 
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -48,21 +47,9 @@ import java.util.function.BooleanSupplier;
 /** The writing screens against the backend stand-in: forms, gates and the streamed result screen. */
 public class WritingScreensTest extends BackendTestBase {
 
-    @AfterClass
-    public static void forgetCheckToken() throws Exception {
-        // the text check keeps the stopped stand-in's access token; the next stand-in issues its own
-        java.lang.reflect.Field token = com.st.aixzjqr.utils.SensitivityCheckUtils.class.getDeclaredField("accessToken");
-        token.setAccessible(true);
-        token.set(null, null);
-    }
-
     @Before
-    public void consentAndClicks() throws Exception {
+    public void consent() {
         SPUtils.put("first_request_clipboard", false);
-        // ButterKnife re-enables clicks through a post that an earlier test's looper reset may have dropped
-        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
     }
 
     static void runUntil(BooleanSupplier done) throws InterruptedException {

@@ -26,11 +26,9 @@ import com.st.aixzjqr.ui.dialog.MobileDialog;
 import com.st.aixzjqr.utils.CommonConfig;
 import com.st.aixzjqr.utils.CommonSetting;
 import com.st.aixzjqr.utils.SensitivityCheckUtils;
-import com.st.aixzjqr.utils.Utils;
 import com.st.voice.R;
 
 import org.json.JSONObject;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -46,17 +44,6 @@ import java.util.List;
 
 /** The account screens against the backend stand-in: logins, phone binding, profile, settings, deletion. */
 public class AccountScreensTest extends BackendTestBase {
-
-    @Before
-    public void allowTaps() throws Exception {
-        // SmsCodeApi's double-tap guard and ButterKnife's click guard outlive a test.
-        Field last = Utils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0);
-        Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();

@@ -45,17 +45,7 @@ public class MoneyScreensTest extends BackendTestBase {
 
     /** A paid order of the logged-in user (the payment provider's notice is the test's own call). */
     private void paidOrder(String product, double fee) throws Exception {
-        new CreateOrderApi(context).createOrder(new CreateOrderApi.OrderCallback() {
-            @Override
-            public void onSuccess(String orderNumber) {
-                answers.add(orderNumber);
-            }
-
-            @Override
-            public void onFailed(String errMsg) {
-                answers.add("failed:" + errMsg);
-            }
-        }, fee, fee, "2", product);
+        new CreateOrderApi(context).createOrder(collect(), fee, fee, "2", product);
         markPaid((String) next());
     }
 
@@ -121,17 +111,7 @@ public class MoneyScreensTest extends BackendTestBase {
         InvitedActivity invited = Robolectric.buildActivity(InvitedActivity.class).setup().get();
 
         login("13900002103");
-        new DataRequest(context).bindUser(new DataRequest.RequestCallback2() {
-            @Override
-            public void onSuccess(String result) {
-                answers.add(result);
-            }
-
-            @Override
-            public void onFailed(String msg) {
-                answers.add("failed:" + msg);
-            }
-        }, inviter);
+        new DataRequest(context).bindUser(collect(), inviter);
         next();
         paidOrder("vip_12", 98);
 
