@@ -39,6 +39,7 @@ import com.st.aixzjqr.ui.dialog.NoticeDialog;
 import com.st.aixzjqr.utils.SPUtils;
 import com.st.voice.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -69,14 +70,24 @@ import okhttp3.mockwebserver.SocketPolicy;
  */
 public class ChatFragmentTest extends BackendTestBase {
     ActivityController<ChatActivity> controller;
+    final List<ActivityController<ChatActivity>> opened = new ArrayList<>();
 
     ChatFragment open(String title) {
         TextBean text = new TextBean();
         text.title = title;
         Intent intent = new Intent(context, ChatActivity.class).putExtra("TITLE", title).putExtra("TEXT", text);
         controller = Robolectric.buildActivity(ChatActivity.class, intent).setup();
+        opened.add(controller);
         idle(300);
         return (ChatFragment) controller.get().getSupportFragmentManager().findFragmentByTag("ChatFragment");
+    }
+
+    /** Destroys each chat the test opened, so that no late post lays out its window after the test. */
+    @After
+    public void closeChats() {
+        for (ActivityController<ChatActivity> chat : opened) {
+            if (!chat.get().isDestroyed()) chat.pause().stop().destroy();
+        }
     }
 
     static void idle(long millis) {

@@ -32,9 +32,11 @@ import com.st.app.callback.ChatListener;
 import com.st.aixzjqr.network.BackendTestBase;
 import com.st.voice.R;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -46,10 +48,17 @@ import java.util.function.BooleanSupplier;
 
 /** The writing screens against the backend stand-in: forms, gates and the streamed result screen. */
 public class WritingScreensTest extends BackendTestBase {
+    ActivityController<CreaterActivity> creater;
 
     @Before
     public void consent() {
         SPUtils.put("first_request_clipboard", false);
+    }
+
+    /** Destroys the template form a test opened, so that no late post lays out its window after the test. */
+    @After
+    public void closeForm() {
+        if (creater != null) creater.pause().stop().destroy();
     }
 
     static void runUntil(BooleanSupplier done) throws InterruptedException {
@@ -181,7 +190,8 @@ public class WritingScreensTest extends BackendTestBase {
         options.infos = new String[]{"正式", "活泼", "自定义"};
         Intent form = new Intent(context, CreaterActivity.class).putExtra("title", "演讲稿").putExtra("promptId", "3")
                 .putExtra("creaters", new ArrayList<>(Arrays.asList(text, count, options)));
-        CreaterActivity activity = open(CreaterActivity.class, form);
+        creater = Robolectric.buildActivity(CreaterActivity.class, form).setup();
+        CreaterActivity activity = creater.get();
         LinearLayout rows = activity.findViewById(R.id.layout);
         assertEquals(3, rows.getChildCount());
 
