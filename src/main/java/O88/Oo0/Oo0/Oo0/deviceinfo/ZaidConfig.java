@@ -25,7 +25,7 @@ public final class ZaidConfig {
 
     public ZaidConfig(UaidConfig uaidConfig, boolean enableFeatureV2, int mask) {
         this(
-                (mask & 1) != 0 ? new UaidConfig(false, null, null, null, 15) : null,
+                (mask & 1) != 0 ? new UaidConfig(false, null, null, null, 15) : uaidConfig,
                 (mask & 2) != 0 ? false : enableFeatureV2
         );
     }

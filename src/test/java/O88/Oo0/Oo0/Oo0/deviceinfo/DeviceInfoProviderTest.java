@@ -90,4 +90,13 @@ public class DeviceInfoProviderTest {
         }
         assertNotNull(info.getUaidResult());
     }
+
+    @Test
+    public void defaultedFlagKeepsTheGivenUaidConfig() {
+        UaidConfig uaid = new UaidConfig(true, "app-1", null, null, 0);
+        ZaidConfig config = new ZaidConfig(uaid, true, 2);
+
+        assertSame(uaid, config.uaidConfig);
+        assertFalse(config.enableFeatureV2);
+    }
 }
