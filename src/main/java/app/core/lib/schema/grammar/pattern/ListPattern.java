@@ -1,6 +1,6 @@
 package app.core.lib.schema.grammar.pattern;
 
-/** A wrapper around another pattern; transform replaces it by that pattern. */
+/** A wrapper around another pattern; transform keeps the wrapper around the transformed pattern. */
 public class ListPattern extends Pattern {
     public final Pattern child;
 
@@ -20,6 +20,6 @@ public class ListPattern extends Pattern {
 
     @Override
     public Pattern transform(PatternBuilder builder) {
-        return child.transform(builder);
+        return new ListPattern(child.transform(builder));
     }
 }

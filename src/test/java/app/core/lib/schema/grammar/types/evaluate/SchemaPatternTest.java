@@ -17,6 +17,7 @@ import app.core.lib.schema.grammar.pattern.DataPattern;
 import app.core.lib.schema.grammar.pattern.ElementPattern;
 import app.core.lib.schema.grammar.pattern.InterleavePattern;
 import app.core.lib.schema.grammar.pattern.IntersectionPattern;
+import app.core.lib.schema.grammar.pattern.ListPattern;
 import app.core.lib.schema.grammar.pattern.OneOrMorePattern;
 import app.core.lib.schema.grammar.pattern.Pattern;
 import app.core.lib.schema.grammar.pattern.PatternBuilder;
@@ -94,5 +95,12 @@ public class SchemaPatternTest {
         assertEquals(group.excess(), copy.excess());
         assertArrayEquals(new ElementPattern[]{empty, maybe}, copy.activeNodes());
         assertEquals(0, new NodeGroup(context, Pattern.NONE, new ElementPattern[]{full}).activeNodes().length);
+    }
+
+    @Test
+    public void listKeepsItsWrapperWhenReferencesExpand() {
+        Pattern list = new ListPattern(new RefPattern(b)).transform(new PatternBuilder());
+        assertTrue(list instanceof ListPattern);
+        assertEquals(b, ((ListPattern) list).child);
     }
 }
