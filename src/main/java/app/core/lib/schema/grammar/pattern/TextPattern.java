@@ -8,6 +8,6 @@ public class TextPattern extends Pattern {
 
     @Override
     public boolean isNullable() {
-        return false;
+        return true;
     }
 }

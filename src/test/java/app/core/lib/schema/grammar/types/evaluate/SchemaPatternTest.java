@@ -103,4 +103,11 @@ public class SchemaPatternTest {
         assertTrue(list instanceof ListPattern);
         assertEquals(b, ((ListPattern) list).child);
     }
+
+    @Test
+    public void elementWithTextContentAcceptsEmptyContent() {
+        NodeGroup group = new NodeGroup(new EvalContext(new PatternBuilder()), Pattern.NONE,
+                new ElementPattern[]{a, b, c});
+        assertArrayEquals(new ElementPattern[]{a, b, c}, group.activeNodes());
+    }
 }
