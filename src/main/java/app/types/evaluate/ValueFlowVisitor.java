@@ -71,7 +71,7 @@ public class ValueFlowVisitor implements Scope
       else
       {
         trueState = lattice.combine(trueState, otrue);
-        falseState = lattice.append(ofalse, node.second);
+        falseState = lattice.combine(lattice.append(falseState, node.first), lattice.append(ofalse, node.second));
       }
     }
   }

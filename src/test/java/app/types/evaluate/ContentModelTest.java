@@ -134,6 +134,23 @@ public class ContentModelTest {
     }
 
     @Test
+    public void lookupKeepsBothRemaindersWhenBothBranchesMatch() {
+        xml.validation.app.types.grammar.pattern.Node node =
+                new xml.validation.app.types.grammar.pattern.Node(new NameFilter(null, "a"), Expression.TOP);
+        Expression x = new Marker(), y = new Marker();
+        Expression content = new xml.validation.app.types.grammar.pattern.Lookup(
+                new xml.validation.app.types.grammar.pattern.Pair(node, x),
+                new xml.validation.app.types.grammar.pattern.Pair(node, y));
+
+        ValueFlowVisitor.Outcome outcome = flow().analyze(content, new Declaration("", "a"), true);
+        assertTrue(outcome.falseState instanceof xml.validation.app.types.grammar.pattern.Sequence);
+        xml.validation.app.types.grammar.pattern.Sequence either =
+                (xml.validation.app.types.grammar.pattern.Sequence) outcome.falseState;
+        assertSame(y, ((xml.validation.app.types.grammar.pattern.Lookup) either.first).first);
+        assertSame(x, ((xml.validation.app.types.grammar.pattern.Lookup) either.second).first);
+    }
+
+    @Test
     public void wrappedTypeValidatesItsRemainingContent() {
         EvalContext context = new EvalContext(new PatternBuilder());
         WrappedType type = new WrappedType(context, Outcome.EMPTY, a, b);
