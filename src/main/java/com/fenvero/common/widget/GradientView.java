@@ -239,7 +239,7 @@ public class GradientView extends View {
             // text and size.
             int textWidth = imageWidth;
             textWidth += textBounds.width();
-            if (widthMode == MeasureSpec.AT_MOST) {
+            if (widthMode == MeasureSpec.AT_MOST || widthMode == MeasureSpec.UNSPECIFIED) {
                 // wrap_content
                 width = textWidth + getPaddingLeft() + getPaddingRight() + contentMarginLeft;
             }
@@ -260,6 +260,8 @@ public class GradientView extends View {
             if (heightMode == MeasureSpec.AT_MOST) {
                 // wrap_content
                 height = Math.min(mHeight, heightSize);
+            } else {
+                height = mHeight;
             }
         }
         setMeasuredDimension(width, height);
@@ -311,8 +313,7 @@ public class GradientView extends View {
             }
             return true;
         }
-        performClick();
-        return false;
+        return super.onTouchEvent(event);
     }
 
     @Override
