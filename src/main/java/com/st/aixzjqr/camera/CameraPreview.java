@@ -103,8 +103,8 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
         if (cameraInfo.facing == Camera.CameraInfo.CAMERA_FACING_FRONT) {
             rotation = (cameraInfo.orientation - rotation + 360) % 360;
         } else {  // back-facing
-            // E.g. sensor orientation 90 with display rotation 90 gives 180.
-            rotation = (cameraInfo.orientation + rotation) % 360;
+            // E.g. sensor orientation 90 with display rotation 90 gives 0.
+            rotation = (cameraInfo.orientation - rotation + 360) % 360;
         }
 
         return rotation;
@@ -156,6 +156,7 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
             // this flag false.
             previewing = true;
         } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 

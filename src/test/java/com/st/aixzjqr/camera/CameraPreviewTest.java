@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.hardware.Camera;
+import android.view.Surface;
 
 import org.junit.After;
 import org.junit.Test;
@@ -70,5 +71,23 @@ public class CameraPreviewTest {
 
         preview.surfaceDestroyed(preview.getHolder());
         assertTrue(shadowOf(camera).isReleased());
+    }
+
+    @Test
+    public void backCameraPreviewFollowsARotatedDisplay() {
+        Camera.CameraInfo info = new Camera.CameraInfo();
+        info.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+        info.orientation = 90;
+        ShadowCamera.addCameraInfo(0, info);
+        Camera camera = Camera.open(0);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        shadowOf(activity.getWindowManager().getDefaultDisplay()).setRotation(Surface.ROTATION_90);
+
+        CameraPreview preview = new CameraPreview(activity, camera);
+        activity.setContentView(preview);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        preview.surfaceCreated(preview.getHolder());
+
+        assertEquals(0, shadowOf(camera).getDisplayOrientation());
     }
 }
