@@ -73,8 +73,8 @@ public class BanManager {
     }
 
     public void banUser(Activity activity, String userid) {
-        // Reads Hawk without ensureHawkInit, so Hawk must already be built before the first call;
-        // saveBan below builds it.
+        // Builds Hawk first, since getBanMap reads it without ensureHawkInit.
+        ensureHawkInit();
         HashMap<String, BanInfo> banMap = getBanMap();
         BanInfo banInfo;
         if (banMap == null) {
