@@ -66,8 +66,9 @@ public class TokenManager
                     SPUtils.put("access_token", token);
 
                     CryptographicUtils cryptographicUtils = new CryptographicUtils();
-                    // Unlike the cached path, a fresh token is not passed to TokenHolder here.
+                    // As in the cached path, a fresh token is also passed to TokenHolder here.
                     cryptographicUtils.setToken(token);
+                    TokenHolder.INSTANCE.updateToken(token);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }

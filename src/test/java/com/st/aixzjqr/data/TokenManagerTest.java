@@ -41,5 +41,7 @@ public class TokenManagerTest extends BackendTestBase {
         assertTrue(expires - nowSeconds() > 3600L);
         assertTrue(expires < nowSeconds() * 10);
         assertNotEquals("", fresh);
+        // requests read the token from TokenHolder, as on the cached path
+        waitUntil(() -> fresh.equals(TokenHolder.INSTANCE.getToken()));
     }
 }
