@@ -49,6 +49,10 @@ public class BaiduNlpClient {
                     JSONObject jsonObject = JSON.parseObject(result);
 
                     String access_token = jsonObject.getString("access_token");
+                    if (access_token == null) {
+                        callback.onFailed("");
+                        return;
+                    }
                     callback.onSuccess(access_token);
                 } catch (Exception e) {
                     callback.onFailed("");
@@ -113,6 +117,7 @@ public class BaiduNlpClient {
 
                     callback.onSuccess(result);
                 } catch (Exception e) {
+                    callback.onFailed("");
                     e.printStackTrace();
                 }
             }
@@ -144,6 +149,7 @@ public class BaiduNlpClient {
 
                     callback.onSuccess(result);
                 } catch (Exception e) {
+                    callback.onFailed("");
                     e.printStackTrace();
                 }
 
