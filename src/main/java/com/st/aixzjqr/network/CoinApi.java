@@ -26,7 +26,7 @@ public class CoinApi implements ActivityUiHost {
 
     /**
      * Sends code "1031" on a new thread, with the count sent as text, so 50 becomes "50". A
-     * failure reported by RequestHelper2 and an unparsable reply reach neither callback method.
+     * reply whose status or descinfo is missing reaches neither callback method.
      */
     public void submitCoins(Callback callback, int coins, String descinfo) {
         Thread thread = new Thread(new Runnable() {
@@ -39,6 +39,7 @@ public class CoinApi implements ActivityUiHost {
                     RequestHelper2.requestStatusDefault(context, "1031", new Gson().toJson(map), new ResultCallback() {
                         @Override
                         public void onFailed(String msg) {
+                            callback.onFailed(msg);
                         }
 
                         @Override
