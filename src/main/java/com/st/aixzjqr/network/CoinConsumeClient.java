@@ -53,6 +53,7 @@ public class CoinConsumeClient {
 
                         @Override
                         public void onFailed(String errorMsg) {
+                            callback.onFailed(errorMsg);
                         }
 
                         @Override

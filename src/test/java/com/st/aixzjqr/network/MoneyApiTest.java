@@ -73,6 +73,8 @@ public class MoneyApiTest extends BackendTestBase {
 
         RequestHelper2.requestAccountStatus(context, "1043", json("consumecoins", "3", "descinfo", "导出文档", "consumetype", "1"), 0, collect());
         assertEquals("failed:100051", next());
+        new CoinConsumeClient(context).consumeCoins(collect(), "3", "导出文档", "1");
+        assertEquals("failed:金币不足", next());
 
         new CoinApi(context).submitCoins(collect(), 2, "签到奖励");
         assertEquals("领取成功", next());
