@@ -48,6 +48,7 @@ public class MusicCache {
 
                 @Override
                 public void onFailed(String errorMessage) {
+                    callback.onError();
                 }
             });
         } catch (Exception e) {
