@@ -137,7 +137,7 @@ public class RequestHelper {
      */
     public static void sendChatMessage(Context context, final String endpoint, final String requestBody, int retryCount, ResultCallback callback) {
         // 检查是否为快速重复点击，避免系统繁忙
-        if (Utils.isFastDoubleClick(800)) {
+        if (retryCount == 0 && Utils.isFastDoubleClick(800)) {
             // A repeat is blocked only when it is both fast and identical; an empty previous body
             // never blocks.
             if (!StringUtil.isEmpty(lastSentText) && lastSentText.equals(requestBody)) {
@@ -175,8 +175,7 @@ public class RequestHelper {
                         @Override
                         public void fail(int i) {
                             // Retries keep the same body; lastSentText is reassigned on each pass,
-                            // but the double-click guard may stop a retry that fires within 800
-                            // ms.
+                            // and the double-click guard applies only to the first attempt.
                             if (retryCount < MAX_RETRY_COUNT) {
                                 sendChatMessage(context, endpoint, requestBody, retryCount + 1, callback);
                             } else {
