@@ -450,7 +450,8 @@ public class RequestHelper2 {
 
                             }
                         } catch (JSONException e) {
-                            // A parse error here never calls the callback.
+                            // A parse error here ends in onFailed with a fixed message.
+                            callback.onFailed("数据获取失败");
                             e.printStackTrace();
                         }
                     }
@@ -483,10 +484,10 @@ public class RequestHelper2 {
      * Every retry comes back through this same entry point.
      */
     public static void sendChatMessage(final Context context, final String typeCode, final String text, int retryCount, final ResultCallback callback) {
-        // A send is dropped only when three things hold at once: the click is inside the 800 ms
-        // window, a previous text is stored, and it equals this one. A different text, or any text
-        // after the window, always goes through.
-        if (Utils.isFastDoubleClick(800)&& !StringUtil.isEmpty(RequestHelper2.text) && RequestHelper2.text.equals(text)) {
+        // A first attempt is dropped only when three things hold at once: the click is inside the
+        // 800 ms window, a previous text is stored, and it equals this one. A retry, a different
+        // text, or any text after the window, always goes through.
+        if (retryCount == 0 && Utils.isFastDoubleClick(800)&& !StringUtil.isEmpty(RequestHelper2.text) && RequestHelper2.text.equals(text)) {
 
             Toaster.show("系统繁忙");
             return;
@@ -622,7 +623,7 @@ public class RequestHelper2 {
                     @Override
                     public void fail(int i) {
                         // A transport failure re-enters sendChatMessage with the count plus one.
-                        // The repeat guard runs again, because the same text is still stored.
+                        // The repeat guard is skipped for retries, so the same text goes through.
                         if (retryCount < maxRetries) {
                             sendChatMessage(context, typeCode, text, retryCount + 1, callback);
                         } else {

@@ -77,6 +77,11 @@ public class RequestErrorPathsTest extends BackendTestBase {
         try {
             RequestHelper2.requestStatusDefault(context, "1041", "", collect());
             assertEquals("failed:-1:数据获取失败", next());
+            // a chat send's retries, at once and with the same text, are not taken for a repeated tap
+            RequestHelper.sendChatMessage(context, "1018", "你好", 0, collect());
+            assertEquals("failed:数据获取失败", next());
+            RequestHelper2.sendChatMessage(context, "1018", "再见", 0, collect());
+            assertEquals("failed:-1:数据获取失败", next());
         } finally {
             System.setProperty(HttpClientHolder.BACKEND_PROPERTY, server.url());
         }
