@@ -81,15 +81,16 @@ public final class PermissionDialogHelper implements IPermissionInterceptor, Han
 
         // 已经申请过一次的权限，直接引导去设置界面
         for (String permission: permissions) {
-            // A stored 1 marks a permission already asked. Each permission is marked as the loop
-            // reaches it. Example: with [A, B] where only B was asked before, A is stored as 1,
-            // then the settings dialog opens for both.
+            // A stored 1 marks a permission already asked. Permissions are marked only after none
+            // was found asked before. Example: with [A, B] where only B was asked before, A is left
+            // unmarked, and the settings dialog opens for both.
             if ((int) SPUtils.get(permission, 0) == 1) {
                 showPermissionSettingsDialog(activity, permissions);
                 return;
-            } else {
-                SPUtils.put(permission, 1);
             }
+        }
+        for (String permission: permissions) {
+            SPUtils.put(permission, 1);
         }
 
         requested = true;
@@ -122,12 +123,12 @@ public final class PermissionDialogHelper implements IPermissionInterceptor, Han
     }
 
     public void showPermissionSettingsDialog(Context context, List<String> deniedPermissions) {
-        // Overwrites dialogMessage. This dialog never calls the permission callback, whichever
+        // Builds its own message. This dialog never calls the permission callback, whichever
         // button is pressed.
-        dialogMessage = "我们需要相关权限，才能实现功能，点击前往，将转到应用的设置界面，请开启应用的" + PermissionMessages.getPermissionMessage(context, deniedPermissions) + "。";
+        String message = "我们需要相关权限，才能实现功能，点击前往，将转到应用的设置界面，请开启应用的" + PermissionMessages.getPermissionMessage(context, deniedPermissions) + "。";
         new AlertDialog.Builder(context)
                 .setTitle("需要权限")
-                .setMessage(dialogMessage)
+                .setMessage(message)
                 .setPositiveButton("前往", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
