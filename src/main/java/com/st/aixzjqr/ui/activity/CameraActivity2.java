@@ -112,4 +112,15 @@ public class CameraActivity2 extends BaseActivity {
             }
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        if (camera != null) {
+            // release() also stops a running preview, and does nothing on a camera that
+            // CameraPreview.surfaceDestroyed released already.
+            camera.release();
+            camera = null;
+        }
+        super.onDestroy();
+    }
 }
