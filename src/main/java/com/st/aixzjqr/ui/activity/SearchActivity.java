@@ -20,7 +20,6 @@ import com.st.aixzjqr.ui.BaseActivity;
 import com.st.aixzjqr.ui.activity.home.CreaterActivity;
 import com.st.aixzjqr.ui.adapter.SortAdapter;
 import com.st.aixzjqr.utils.FileUtil;
-import com.st.aixzjqr.utils.StringUtil;
 
 import java.io.Serializable;
 import java.util.List;
@@ -56,10 +55,8 @@ public class SearchActivity  extends BaseActivity {
             sortAdapter.setSortInfos(sortList);
             mSearchSortGv.setAdapter(sortAdapter);
         }
-        // An empty keyword skips filtering, so the adapter keeps whatever filter it applied last.
-        if (!StringUtil.isEmpty(keyword)) {
-            sortAdapter.filter(keyword);
-        }
+        // An empty keyword matches every title, so the full list is shown again.
+        sortAdapter.filter(keyword);
     }
 
     @Override

@@ -50,6 +50,14 @@ public class SearchActivityTest {
         Intent intent = shadowOf(search).getNextStartedActivity();
         assertEquals("com.st.aixzjqr.ui.activity.home.CreaterActivity", intent.getComponent().getClassName());
         assertEquals("周报", intent.getStringExtra("title"));
+
+        // an empty box shows every category again, and a later search still finds the others
+        box.setText("");
+        idle();
+        assertEquals(all, grid.getAdapter().getCount());
+        box.setText("作文");
+        idle();
+        assertEquals(1, grid.getAdapter().getCount());
     }
 
     @Test
