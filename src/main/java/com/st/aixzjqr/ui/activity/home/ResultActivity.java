@@ -64,8 +64,7 @@ public class ResultActivity extends BaseActivity {
 
     /**
      * Two steps run one after another: fetch an access token, then request the QR bitmap with it.
-     * Loading is dismissed only when the bitmap arrives, so on any failure path the loading
-     * indicator stays shown.
+     * Loading is dismissed when the bitmap arrives or either request fails.
      */
     private void loadQrCode() {
         final WeChatApi wechatApi = new WeChatApi(this);
@@ -90,6 +89,7 @@ public class ResultActivity extends BaseActivity {
 
                     @Override
                     public void onFailed(String msg) {
+                        dismissLoading();
                         // Here "this" is the QrCodeCallback, not the activity.
                         MessageHelper.showError(this, msg);
                     }
@@ -103,7 +103,14 @@ public class ResultActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailed(String msg) {
+            public void onFailed(final String msg) {
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        dismissLoading();
+                        ToastUtils.show(ResultActivity.this, msg);
+                    }
+                });
             }
         });
     }
@@ -264,7 +271,7 @@ public class ResultActivity extends BaseActivity {
                 mPicLl.setVisibility(View.VISIBLE);
                 mQuestionTv.setText(inputText);
                 mAnswerTv.setText(resultText);
-                // The loading indicator is dismissed in loadQrCode only once a QR bitmap arrives.
+                // The loading indicator is dismissed in loadQrCode once a QR bitmap arrives or either request fails.
                 showLoading("海报生成中...");
                 loadQrCode();
                 break;
