@@ -247,7 +247,8 @@ public class BillsActivity extends BaseActivity {
         TextView nolInvoiceTv = (TextView) dialogBuilder.findViewById(R.id.ordinary_invoice_tv);
         TextView spInvoiceTv = (TextView) dialogBuilder.findViewById(R.id.special_invoice_tv);
         // 默认选中
-        setTabSelected(1, nolInvoiceTv, spInvoiceTv);
+        invoiceType = 1;
+        setTabSelected(invoiceType, nolInvoiceTv, spInvoiceTv);
         // 个人Tab填写内容
         LinearLayout personLl = (LinearLayout) dialogBuilder.findViewById(R.id.person_ll);
         // 企业Tab填写内容
