@@ -139,6 +139,7 @@ public class HelpActivity extends BaseActivity {
         wv.setWebViewClient(new WebViewClient() {
                                 @Override
                                 public void onPageFinished(WebView view, String url) {
+                                    pageUrl = url;
                                     // The page's own title is shown only when the caller gave
                                     // none; pageTitle is set to "" earlier so this check holds for
                                     // startWithUrl.
