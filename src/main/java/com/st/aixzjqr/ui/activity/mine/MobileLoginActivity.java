@@ -323,6 +323,7 @@ public class MobileLoginActivity extends BaseActivity implements LoginHelper.Log
 
         @Override
         public void onError(SHARE_MEDIA platform, int action, Throwable t) {
+            dismissLoading();
             if(t.getMessage().contains("没有安装应用")) {
                 if(platform.getName().contains("wx")) {
                     ToastUtils.show(MobileLoginActivity.this, "请先安装微信！");
@@ -334,6 +335,7 @@ public class MobileLoginActivity extends BaseActivity implements LoginHelper.Log
 
         @Override
         public void onCancel(SHARE_MEDIA platform, int action) {
+            dismissLoading();
             //授权取消
         }
     };
