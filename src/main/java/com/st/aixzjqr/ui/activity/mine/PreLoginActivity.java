@@ -130,7 +130,7 @@ public class PreLoginActivity extends BaseActivity implements View.OnClickListen
                 paramsInfos.authpassword = ((String) map.get("unionid")) + "acme";
                 paramsInfos.authunionid = map.get("unionid");
                 paramsInfos.name = map.get("name");
-                paramsInfos.sex = map.get("gender").equals("男") ? "m" : "f";
+                paramsInfos.sex = "男".equals(map.get("gender")) ? "m" : "f";
                 paramsInfos.qq = "";
                 paramsInfos.telephone = "";
                 paramsInfos.weixin = "";
