@@ -283,8 +283,8 @@ public class EarnCashActivity extends BaseActivity {
                 api.getMiniProgramQrCode(message, new WeChatApi.QrCodeCallback() {
                     @Override
                     public void onQrCode(Bitmap bitmap) {
-                        // The loading dialog is dismissed only on success; the failure paths below
-                        // leave it showing.
+                        // The loading dialog is dismissed here on success; the failure paths below
+                        // dismiss it and hide the poster layout.
                         dismissLoading();
                         // The QR callback may arrive off the main thread, so the view update and
                         // the snapshot run on the UI thread.
@@ -302,6 +302,7 @@ public class EarnCashActivity extends BaseActivity {
                     @Override
                     public void onFailed(String msg) {
                         MessageHelper.showError(this, msg);
+                        hidePosterLoading();
                     }
                 });
             }
@@ -313,6 +314,17 @@ public class EarnCashActivity extends BaseActivity {
 
             @Override
             public void onFailed(String message) {
+                hidePosterLoading();
+            }
+        });
+    }
+
+    private void hidePosterLoading() {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                dismissLoading();
+                mShareLl.setVisibility(View.GONE);
             }
         });
     }
