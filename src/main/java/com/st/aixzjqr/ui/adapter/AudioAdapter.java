@@ -102,8 +102,7 @@ public class AudioAdapter extends BaseAdapter {
             holder.mArtistTv.setText(audioList.get(position).getArtist());
         }
         holder.mDurationTv.setText(DateUtils.formatMillisHm(audioList.get(position).getDuration()));
-        // With no selection the choice icon is left untouched, so a recycled row may still show an
-        // earlier state.
+        // With no selection every row shows the unchosen icon.
         if (selectedPosition != -1){
             if (position == selectedPosition) {
                 holder.mChoiceIv.setImageResource(R.mipmap.icon_choose);
@@ -114,6 +113,7 @@ public class AudioAdapter extends BaseAdapter {
                 holder.mHeadIv.setImageResource(R.mipmap.cover_play);
             }
         }else {
+            holder.mChoiceIv.setImageResource(R.mipmap.icon_unchoose);
             holder.mHeadIv.setImageResource(R.mipmap.cover_play);
         }
         // Tapping anywhere on the row always selects and plays it, even if it is already selected.
