@@ -48,7 +48,7 @@ public class LabelAdapter extends RecyclerView.Adapter<LabelAdapter.LabelViewHol
     @Override
     public int getItemCount() {
 
-        if (labels == null) {
+        if (labels == null || labels.length == 0) {
             return 0;
         }
 
