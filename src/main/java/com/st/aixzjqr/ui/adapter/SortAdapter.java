@@ -19,6 +19,7 @@ import com.st.aixzjqr.utils.Utils;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Pattern;
+import java.util.regex.PatternSyntaxException;
 
 /**
  * Lists search categories. allSorts keeps the full set and displayList holds what is shown, which
@@ -47,7 +48,13 @@ public class SortAdapter extends BaseAdapter {
         // displayList is the very list passed to setSortInfos, so clearing it also empties the
         // caller's list. allSorts keeps the separate copy that the filter reads from.
         displayList.clear();
-        Pattern pattern = Pattern.compile(txt);
+        Pattern pattern;
+        try {
+            pattern = Pattern.compile(txt);
+        } catch (PatternSyntaxException e) {
+            // Text that is not a valid expression is matched literally instead.
+            pattern = Pattern.compile(Pattern.quote(txt));
+        }
 
         for (int i = 0; i < allSorts.size(); i++) {
             SortInfo sortInfo = allSorts.get(i);
