@@ -42,7 +42,7 @@ public class TextChoiceAdapter extends BaseAdapter {
 		this.context = context;
 		this.data = data;
 		// Copies the array into its own list, so later writes to the array do not show until
-		// setData runs.
+		// it is passed to setData.
 		items = new ArrayList();
 		for (int i = 0; i < data.length; i++) {
 			items.add(data[i]);
@@ -89,9 +89,10 @@ public class TextChoiceAdapter extends BaseAdapter {
 	}
 
 	/**
-	 * Reloads the items from the array given to the constructor.
+	 * Replaces the items with the given array.
 	 */
 	public void setData(String[] data) {
+		this.data = data;
 		items.clear();
 		for (int i = 0; i < this.data.length; i++) {
 			items.add(this.data[i]);
