@@ -72,8 +72,8 @@ public class VoiceSamplesAdapter extends BaseAdapter {
         }else {
             holder.mArrowIv.setImageResource(R.mipmap.down_arrow);
             // The collapsed view shows the first 20 characters followed by "...". A text shorter
-            // than 20 characters makes substring throw.
-            holder.mContentTv.setText(items.get(position).getText().substring(0,20)+"...");
+            // than 20 characters is shown whole, followed by "...".
+            holder.mContentTv.setText(items.get(position).getText().substring(0,Math.min(20,items.get(position).getText().length()))+"...");
         }
 
         // A new listener is attached on every bind. It captures this row's position, so the
@@ -97,7 +97,7 @@ public class VoiceSamplesAdapter extends BaseAdapter {
                 if(expanded.get(position) != null && expanded.get(position)) {
                     expanded.put(position,false);
                     holderRef.mArrowIv.setImageResource(R.mipmap.down_arrow);
-                    holderRef.mContentTv.setText(items.get(position).getText().substring(0,20)+"...");
+                    holderRef.mContentTv.setText(items.get(position).getText().substring(0,Math.min(20,items.get(position).getText().length()))+"...");
                 }else {
                     expanded.put(position,true);
                     holderRef.mArrowIv.setImageResource(R.mipmap.up_arrow);
