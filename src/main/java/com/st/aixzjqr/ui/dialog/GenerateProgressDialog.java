@@ -83,9 +83,9 @@ public class GenerateProgressDialog extends AlertDialog implements HandlerHost {
         stageText.setText(stages[stageIndex]);
         progressBar.setProgress(progress);
         percentText.setText(String.format("%d%%", progress));
-        // handler is created only in startProgress, so dismissing before any startProgress call
-        // dereferences null.
-        handler.removeCallbacksAndMessages(null);
+        // handler is created only in startProgress, so it may still be null here.
+        if (handler != null)
+            handler.removeCallbacksAndMessages(null);
         removeAllCallbacks();
     }
 
