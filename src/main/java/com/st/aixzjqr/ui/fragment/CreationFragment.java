@@ -41,6 +41,7 @@ public class CreationFragment extends LoadingFragment {
     String[] tabTitles = {"全部", "热门", "媒体写作", "短视频", "教育", "电商", "营销广告", "网站", "文学"};
 
     private void initPager() {
+        fragments.clear();
         for (int i = 0; i < tabTitles.length; i++) {
             fragments.add(SortFragment.newInstance(i));
         }
