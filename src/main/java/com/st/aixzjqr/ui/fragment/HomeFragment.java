@@ -46,6 +46,9 @@ public class HomeFragment extends Fragment {
      * lifecycle.
      */
     private void showCreationFragment() {
+        if (getChildFragmentManager().findFragmentById(R.id.frame_layout) != null) {
+            return;
+        }
         FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
         Fragment fragment = new CreationFragment();
         fragmentTransaction.add(R.id.frame_layout, fragment);
@@ -60,8 +63,8 @@ public class HomeFragment extends Fragment {
         // the click listeners.
         ButterKnife.bind(this, view);
         RxBus.get().register(this);
-        // Runs on every onCreateView, so each recreation of the view adds a new CreationFragment
-        // instance.
+        // Runs on every onCreateView, but adds a CreationFragment only when none is already
+        // present in the container.
         showCreationFragment();
         return view;
     }
