@@ -279,7 +279,7 @@ public class MineFragment extends Fragment implements ActivityUiHost {
 
     /**
      * Asks the server only when a ban is stored locally. A "0" status for the first user lifts the
-     * ban. An empty users list would throw at get(0).
+     * ban. A missing body or an empty users list is ignored.
      */
     private void fetchBanStatus() {
         if (BanManager.getInstance().hasBans()) {
@@ -289,6 +289,10 @@ public class MineFragment extends Fragment implements ActivityUiHost {
                 @Override
                 public void onSuccess(String string) {
                     BanBean banBean = GsonUtils.jsonToBean(string, BanBean.class);
+                    if (banBean == null || banBean.getUsers() == null || banBean.getUsers().isEmpty()
+                            || banBean.getUsers().get(0) == null) {
+                        return;
+                    }
                     List<BanBean.UsersDTO> users = banBean.getUsers();
                     String status = users.get(0).getStatus();
                     // Status "0" from the server lifts the locally stored ban
@@ -357,17 +361,22 @@ public class MineFragment extends Fragment implements ActivityUiHost {
         // Inflated without a parent, so layout params from a container are not applied.
         View inflate = inflater.inflate(R.layout.fragment_mine, null);
         ButterKnife.bind(this, inflate);
-        // Registered here but unregistered in onDestroy, so it stays subscribed across view
-        // rebuilds; duplicate registration depends on how often onCreateView runs.
+        // Registered here and unregistered in onDestroyView, so it is subscribed only while the
+        // view exists.
         RxBus.get().register(this);
         initViews();
         return inflate;
     }
 
     @Override
+    public void onDestroyView() {
+        RxBus.get().unregister(this);
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
-        RxBus.get().unregister(this);
     }
 
     /**
