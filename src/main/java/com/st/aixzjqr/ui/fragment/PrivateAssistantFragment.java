@@ -84,6 +84,7 @@ public class PrivateAssistantFragment extends LoadingFragment {
 
         // One page is created per title, so the titles array and the pages always stay the same
         // length.
+        fragments.clear();
         for (int i = 0; i < tabTitles.length; i++) {
             fragments.add(PrivateAssistantSortFragment.newInstance(i));
         }
@@ -172,6 +173,9 @@ public class PrivateAssistantFragment extends LoadingFragment {
             }
             // searchAdapter is non-null here, because the block above runs whenever sortList was
             // still null or empty.
+            if (mSearchSortRv.getAdapter() != searchAdapter) {
+                mSearchSortRv.setAdapter(searchAdapter);
+            }
             searchAdapter.filter(word);
             mSearchSortRv.setVisibility(View.VISIBLE);
             mContentLl.setVisibility(View.GONE);
