@@ -96,8 +96,8 @@ public class TaskFragment extends Fragment {
                              @Nullable Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_task, null);
         ButterKnife.bind(this, rootView);
-        // Registration happens once per view creation, but unregistering happens only in
-        // onDestroy. If the view is recreated, registration runs again.
+        // Registration happens once per view creation and is undone in onDestroyView, so a
+        // recreated view registers again.
         RxBus.get().register(this);
 
         setupViews();
@@ -105,9 +105,14 @@ public class TaskFragment extends Fragment {
     }
 
     @Override
+    public void onDestroyView() {
+        RxBus.get().unregister(this);
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
-        RxBus.get().unregister(this);
     }
 
     /**
