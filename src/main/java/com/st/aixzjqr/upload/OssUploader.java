@@ -78,7 +78,13 @@ public class OssUploader {
 
             @Override
             public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
-                String body = response.body() == null ? "" : response.body().string();
+                String body;
+                try {
+                    body = response.body() == null ? "" : response.body().string();
+                } catch (IOException e) {
+                    finish(call, callback, false, "上传失败，请检查网络", null);
+                    return;
+                }
                 if (!response.isSuccessful()) {
                     finish(call, callback, false, "上传失败(" + response.code() + ")", null);
                     return;
