@@ -106,14 +106,6 @@ public class CountdownTimerWrapper {
     }
 
     public void setProgress(String phone, long millisUntilFinished) {
-        if (timeMap.containsKey(phone)) {
-            Long aLong = timeMap.get(phone);
-            if (aLong == null) {
-                aLong = DateUtils.getCurrentMillis();
-            }
-            timeMap.put(phone, aLong + millisUntilFinished);
-        } else {
-            timeMap.put(phone, DateUtils.getCurrentMillis() + millisUntilFinished);
-        }
+        timeMap.put(phone, DateUtils.getCurrentMillis() - (MAX_ - millisUntilFinished));
     }
 }
