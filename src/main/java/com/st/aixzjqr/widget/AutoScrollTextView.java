@@ -54,13 +54,13 @@ public class AutoScrollTextView extends TextSwitcher implements ViewSwitcher.Vie
         autoScrollTask = new Runnable() {
             @Override
             public void run() {
-                // A null list ends the loop without reposting; start() must be called again after
+                // A null or empty list ends the loop without reposting; start() must be called again after
                 // setList to resume.
-                if (texts == null)
+                if (texts == null || texts.isEmpty())
                     return;
                 index++;
-                // Wraps back to the first string after the last. An empty list is not guarded:
-                // index becomes 1 and texts.get throws.
+                // Wraps back to the first string after the last. An empty list never reaches this
+                // point.
                 if (index == texts.size())
                     index = 0;
                 // Restores the slide animations before each switch in case they were replaced from
