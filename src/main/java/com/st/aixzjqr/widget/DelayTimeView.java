@@ -94,14 +94,16 @@ public class DelayTimeView extends View {
             width = Math.min(width, Integer.MAX_VALUE);
         } else if (mode == MeasureSpec.EXACTLY) {
         } else {
-            // UNSPECIFIED gives Integer.MAX_VALUE, which then flows into viewWidth and the tick
-            // spacing.
-            width = Integer.MAX_VALUE;
+            // UNSPECIFIED uses the size hint from the parent, or the suggested minimum if larger.
+            width = Math.max(width, getSuggestedMinimumWidth());
+        }
+        // Starts the thumb on the second tick on the first measure: width 420 gives (400)/4+10 =
+        // 110, matching the 10 px inset of the line. A later width keeps the thumb at the same
+        // share of the width.
+        if (viewWidth != width) {
+            thumbX = viewWidth > 0 ? (int) ((long) thumbX * width / viewWidth) : (width-20)/4+10;
         }
         viewWidth = width;
-        // Starts the thumb on the second tick: width 420 gives (400)/4+10 = 110, matching the 10
-        // px inset of the line.
-        thumbX = (width-20)/4+10;
         return width;
     }
 
@@ -113,7 +115,7 @@ public class DelayTimeView extends View {
             height = Math.min(height, Integer.MAX_VALUE);
         } else if (mode == MeasureSpec.EXACTLY) {
         } else {
-            height = Integer.MAX_VALUE;
+            height = Math.max(height, getSuggestedMinimumHeight());
         }
         // The track sits a third of the way down, leaving the lower part for the labels drawn 18dp
         // below it.
@@ -212,10 +214,10 @@ public class DelayTimeView extends View {
                     float x = Utils.div(stepWidth +"","40",2);
                     float y = Utils.div((thumbX- stepWidth *2) +"",x+"",2);
                     progress=(int) (y+10);
-                }else if(thumbX<stepWidth*4+10){
+                }else{
                     float x = Utils.div(stepWidth +"","50",2);
                     float y = Utils.div((thumbX- stepWidth *3) +"",x+"",2);
-                    progress=(int) (y+50);
+                    progress=Math.min((int) (y+50),100);
                 }
                 // Fired on every MOVE, not only when the value changes.
                 if (listener!=null){
