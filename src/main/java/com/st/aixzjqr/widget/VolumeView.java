@@ -39,8 +39,7 @@ public class VolumeView extends View {
 
     private String type;
     /**
-     * Must be set through setEnbleTouch before any touch arrives; while it is null, onTouchEvent
-     * throws.
+     * Set through setEnbleTouch; while it is null, touch is accepted.
      */
     private String touchEnable;
 
@@ -99,11 +98,14 @@ public class VolumeView extends View {
             width = Math.min(width, Integer.MAX_VALUE);
         } else if (mode == MeasureSpec.EXACTLY) {
         } else {
-            width = Integer.MAX_VALUE;
+            width = Math.max(width, getSuggestedMinimumWidth());
+        }
+        // Starts the thumb at the middle tick on the first measure: width 420 gives 400*2/4+10 =
+        // 210. A later width keeps the thumb at the same share of the width.
+        if (viewWidth != width) {
+            thumbX = viewWidth > 0 ? (int) ((long) thumbX * width / viewWidth) : (width-20)*2/4+10;
         }
         viewWidth = width;
-        // Starts the thumb at the middle tick: width 420 gives 400*2/4+10 = 210.
-        thumbX = (width-20)*2/4+10;
         return width;
     }
 
@@ -115,7 +117,7 @@ public class VolumeView extends View {
             height = Math.min(height, Integer.MAX_VALUE);
         } else if (mode == MeasureSpec.EXACTLY) {
         } else {
-            height = Integer.MAX_VALUE;
+            height = Math.max(height, getSuggestedMinimumHeight());
         }
         centerY = height/3;
         return height;
@@ -173,7 +175,7 @@ public class VolumeView extends View {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         // The value "enable" turns touch off: the event is refused and the thumb stays put.
-        if (touchEnable.equals("enable")) {
+        if ("enable".equals(touchEnable)) {
             return false;
         }
         switch (event.getAction()) {
@@ -192,24 +194,25 @@ public class VolumeView extends View {
                 } else if (thumbX < Utils.dip2px(context,10)) {
                     thumbX = Utils.dip2px(context,10);
                 }
-                // Segments map to 0-5, 5-10, 10-100 and 100-200. With stepWidth 98, thumbX 49
-                // gives 98/5 = 19.6 px per unit, 49/19.6 = 2.5, truncated to 2.
-                if(thumbX<stepWidth*1){
+                // Segments map to 0-5, 5-10, 10-100 and 100-200. With stepWidth 98, a thumb 49 px
+                // past the first tick gives 98/5 = 19.6 px per unit, 49/19.6 = 2.5, truncated to 2.
+                int pos = thumbX - 14;
+                if(pos<stepWidth*1){
                     float x = Utils.div(stepWidth +"","5",2);
-                    float y = Utils.div(thumbX +"",x+"",2);
+                    float y = Utils.div(pos +"",x+"",2);
                     progress=(int) (y);
-                }else if(thumbX<stepWidth*2){
+                }else if(pos<stepWidth*2){
                     float x = Utils.div(stepWidth +"","5",2);
-                    float y = Utils.div((thumbX- stepWidth) +"",x+"",2);
+                    float y = Utils.div((pos- stepWidth) +"",x+"",2);
                     progress=(int) (y+5);
-                }else if(thumbX<stepWidth*3){
+                }else if(pos<stepWidth*3){
                     float x = Utils.div(stepWidth +"","90",2);
-                    float y = Utils.div((thumbX- stepWidth *2) +"",x+"",2);
+                    float y = Utils.div((pos- stepWidth *2) +"",x+"",2);
                     progress=(int) (y+10);
-                }else if(thumbX<stepWidth*4+10){//100
+                }else{//100
                     float x = Utils.div(stepWidth +"","100",2);
-                    float y = Utils.div((thumbX- stepWidth *3) +"",x+"",2);
-                    progress=(int) (y+100);
+                    float y = Utils.div((pos- stepWidth *3) +"",x+"",2);
+                    progress=Math.min((int) (y+100),200);
                 }
                 if (listener!=null){
                     // Reported on every MOVE, tagged with the type given to setType, which may be

@@ -106,14 +106,17 @@ public class SliderViewsTest {
             @Override public void onProgressChanged(String type, int progress) { reported.add(type + ":" + progress); }
             @Override public void onStopTracking() { }
         });
-        // width 420: ticks every 98 px from x = 14 (0, 0.5, 1, 10, 20 times)
+        // width 420: ticks every 98 px from x = 14 (0, 0.5, 1, 10, 20 times); the thumb is drawn
+        // 10 px left of the finger and read from its distance past the first tick
         layout(view, 420, 90);
 
-        drag(view, 59, 30);   // thumb 49: 0-5
-        drag(view, 157, 30);  // thumb 147: 5-10
-        drag(view, 255, 30);  // thumb 245: 10-100
-        drag(view, 353, 30);  // thumb 343: 100-200
+        drag(view, 73, 30);   // 49 past the first tick: 0-5
+        drag(view, 171, 30);  // 147: 5-10
+        drag(view, 220, 30);  // thumb on the middle tick: 1 time
+        drag(view, 269, 30);  // 245: 10-100
+        drag(view, 367, 30);  // 343: 100-200
+        drag(view, 425, 30);  // past the last tick: 20 times at most
 
-        assertEquals(List.of("bg:2", "bg:7", "bg:54", "bg:150"), reported);
+        assertEquals(List.of("bg:2", "bg:7", "bg:10", "bg:54", "bg:150", "bg:200"), reported);
     }
 }
