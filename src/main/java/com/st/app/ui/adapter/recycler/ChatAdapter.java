@@ -48,6 +48,7 @@ public class ChatAdapter extends BaseListAdapter<StreamInfo> implements HandlerH
     private volatile boolean isTyping = false; // 打字状态标志
     private volatile boolean isStreamEnded = false; // 流结束标志
     private String lastDisplayedText = null; // 记录上一个显示的文本
+    private int lastDisplayedIndex = -1; // 记录上一个显示的文本在队列中的位置
 
     public ChatAdapter(@NonNull Context context) {
         super(context);
@@ -95,8 +96,8 @@ public class ChatAdapter extends BaseListAdapter<StreamInfo> implements HandlerH
             @SuppressLint("SetTextI18n")
             @Override
             public void run() {
-                // 如果当前文本为空或者与上一个显示的文本相同，跳过并显示下一个文本
-                if (StringUtil.isEmpty(text) || text.equals(lastDisplayedText)) {
+                // 如果当前文本为空或者已经显示过，跳过并显示下一个文本
+                if (StringUtil.isEmpty(text) || currentIndex == lastDisplayedIndex) {
                     next();
                     notifyScrollBottom();
                     return;
@@ -149,6 +150,7 @@ public class ChatAdapter extends BaseListAdapter<StreamInfo> implements HandlerH
                 } else {
                     // 当前文本打字完成
                     lastDisplayedText = text; //记录已显示的文本
+                    lastDisplayedIndex = currentIndex;
                     next();
                 }
                 notifyScrollBottom();
@@ -197,6 +199,7 @@ public class ChatAdapter extends BaseListAdapter<StreamInfo> implements HandlerH
         isTyping = false;
         isStreamEnded = true;
         lastDisplayedText = null;
+        lastDisplayedIndex = -1;
     }
 
     // 查询是否正在打字
@@ -226,10 +229,10 @@ public class ChatAdapter extends BaseListAdapter<StreamInfo> implements HandlerH
 
     synchronized public void appendText(String text, int position) {
         pendingTexts.add(text);
-        // Typing starts only when idle and either no chunk has been consumed yet or the stream has
-        // ended; otherwise the chunk waits in the queue for the running task.
-        if (!isTyping && (currentIndex == 0 || isStreamEnded)) {
-            // 如果还没开始打字，或者流已经结束但还有未显示的文本，开始打字
+        // Typing starts whenever idle; otherwise the chunk waits in the queue for the running
+        // task.
+        if (!isTyping) {
+            // 如果当前没有在打字，开始打字
             getRecyclerView().post(new ScrollToPositionTask(this, position));
         }
     }
