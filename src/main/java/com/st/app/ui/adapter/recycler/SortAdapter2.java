@@ -24,7 +24,7 @@ import java.util.regex.Pattern;
 public class SortAdapter2 extends BaseListAdapter<TextBean> {
     private int layoutResId = -1;
     /**
-     * Unfiltered copy used as the source for filter; it only grows, since setItems appends to it.
+     * Unfiltered copy used as the source for filter; setItems replaces its contents.
      */
     List<TextBean> allBeans = new ArrayList<>();
 
@@ -48,9 +48,11 @@ public class SortAdapter2 extends BaseListAdapter<TextBean> {
     @Override
     public void setItems(@Nullable List<TextBean> items) {
         super.setItems(items);
-        // Throws on a null list; calling setItems twice adds the same beans again and duplicates
-        // filter results.
-        allBeans.addAll(items);
+        // Replaces the unfiltered copy with the new list; a null list leaves it empty.
+        allBeans.clear();
+        if (items != null) {
+            allBeans.addAll(items);
+        }
     }
 
     public void filter(String filterStr) {
