@@ -63,7 +63,7 @@ public class ImageLoader {
 
     /**
      * This stays null until placeholder, setShape, setError, useDefaults, setTransformation or
-     * setRequestOptions is called. Every load method applies it as is.
+     * setRequestOptions is called. Every load method uses empty options while it is null.
      */
     private RequestOptions requestOptions;
 
@@ -198,7 +198,7 @@ public class ImageLoader {
         // This uses the caller's context instead of the one given to create.
         return Glide.with(mcontext)
                 .load(model)
-                .apply(requestOptions)//这一步很重要，配置我们的占位图和缓存等。
+                .apply(requestOptions != null ? requestOptions : new RequestOptions())//这一步很重要，配置我们的占位图和缓存等。
                 .listener(builder);
     }
 
@@ -208,7 +208,7 @@ public class ImageLoader {
     public Target<Drawable> intoTarget(Context mcontext, Target<Drawable> target) {
         return Glide.with(mcontext)
                 .load(model)
-                .apply(requestOptions)//这一步很重要，配置我们的占位图和缓存等。
+                .apply(requestOptions != null ? requestOptions : new RequestOptions())//这一步很重要，配置我们的占位图和缓存等。
                 .into(target);
     }
 
@@ -240,7 +240,7 @@ public class ImageLoader {
         if(context != null)
             return Glide.with(context)
                     .load(model)// 加载的地址
-                    .apply(requestOptions)//设置属性
+                    .apply(requestOptions != null ? requestOptions : new RequestOptions())//设置属性
                     .into(imageView);
 
         return null;
