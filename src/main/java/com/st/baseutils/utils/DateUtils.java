@@ -223,10 +223,8 @@ public class DateUtils {
         try {
             // On a ParseException this returns null rather than throwing.
             date = sdf.parse(time);
-            timestamp = String.valueOf(date.getTime());
-            // Keeping the first ten characters of the millisecond string equals dividing by 1000
-            // only when that string has 13 digits, for example 1700000000000 becomes "1700000000".
-            timestamp = timestamp.substring(0,10);
+            // The milliseconds are divided by 1000, for example 1700000000000 becomes "1700000000".
+            timestamp = String.valueOf(date.getTime() / 1000);
         } catch (ParseException e) {
             e.printStackTrace();
         }

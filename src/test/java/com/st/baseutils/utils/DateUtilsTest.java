@@ -26,4 +26,10 @@ public class DateUtilsTest {
         assertNull(DateUtils.parseToUnixSeconds("not a date", "yyyy-MM-dd"));
         assertEquals("2024-01-31", DateUtils.formatDate(2024, 0, 31));
     }
+
+    @Test
+    public void datesBefore2001ParseToTenDigitsOrFewer() {
+        assertEquals("946684799", DateUtils.parseToUnixSeconds("1999-12-31 23:59:59 +0000", "yyyy-MM-dd HH:mm:ss Z"));
+        assertEquals("86400", DateUtils.parseToUnixSeconds("1970-01-02 +0000", "yyyy-MM-dd Z"));
+    }
 }
