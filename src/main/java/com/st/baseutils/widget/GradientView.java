@@ -184,8 +184,7 @@ public class GradientView extends View {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        // With press feedback off the event is reported as not handled, so later events of the
-        // gesture do not arrive here.
+        // With press feedback off the default View touch handling applies.
         if (showPress) {
             switch (event.getAction()) {
                 case MotionEvent.ACTION_DOWN:
@@ -229,9 +228,7 @@ public class GradientView extends View {
             return true;
         }
 
-        performClick();
-
-        return false;
+        return super.onTouchEvent(event);
     }
 
     Handler handler = new Handler();
@@ -346,10 +343,14 @@ public class GradientView extends View {
             imageHeight = 0;
         }
 
+        if (text == null) {
+            text = "";
+        }
+
         paint = new Paint();
         textBounds = new Rect();
         paint.setTextSize(textSize);
-        // Needs contents set in XML; with no text this call receives null.
+        // Measures the contents text, empty when none was set in XML.
         paint.getTextBounds(text, 0, text.length(), textBounds);
     }
 }
