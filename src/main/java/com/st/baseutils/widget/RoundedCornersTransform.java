@@ -18,10 +18,9 @@ import java.security.MessageDigest;
 public class RoundedCornersTransform extends BitmapTransformation {
 
     /**
-     * This field is static, so every instance shares one radius, and the most recently constructed
-     * instance sets it for all.
+     * Corner radius in pixels, held separately by each instance.
      */
-    private static float radius = 0f;
+    private float radius = 0f;
 
     public RoundedCornersTransform() {
         this(5);
@@ -40,7 +39,7 @@ public class RoundedCornersTransform extends BitmapTransformation {
         return roundCorners(pool, toTransform);
     }
 
-    private static Bitmap roundCorners(BitmapPool pool, Bitmap source) {
+    private Bitmap roundCorners(BitmapPool pool, Bitmap source) {
         if (source == null) return null;
 
         // Reuses an ARGB_8888 bitmap from Glide's pool when one is available and falls back to
