@@ -48,8 +48,9 @@ public class ScaleView extends View{
 	}
 
 	/**
-	 * Records the width and recentres the knob on every measure pass. UNSPECIFIED mode returns
-	 * Integer.MAX_VALUE.
+	 * Records the width, centres the knob on the first measure pass and keeps its relative
+	 * position when the width changes. UNSPECIFIED mode returns
+	 * the size hint from the parent, or the suggested minimum if larger.
 	 */
 	private int measureWidth(int measureSpec) {
 		int preferred = Integer.MAX_VALUE;
@@ -65,10 +66,12 @@ public class ScaleView extends View{
 			result = specSize;
 			break;
 		default:
-			result = preferred;
+			result = Math.max(specSize, getSuggestedMinimumWidth());
+		}
+		if (viewWidth != result) {
+			indicatorX = viewWidth > 0 ? (int) ((long) indicatorX * result / viewWidth) : result / 2;
 		}
 		viewWidth = result;
-		indicatorX = result / 2;
 		return result;
 	}
 	/**
@@ -96,7 +99,7 @@ public class ScaleView extends View{
 			result = specSize;
 			break;
 		default:
-			result = preferred;
+			result = Math.max(specSize, getSuggestedMinimumHeight());
 		}
 		centerY = result / 2;
 		return result;
