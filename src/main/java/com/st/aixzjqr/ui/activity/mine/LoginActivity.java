@@ -117,7 +117,7 @@ public class LoginActivity extends BaseActivity implements LoginHelper.LoginCall
                 param.authpassword = map.get("unionid") + "shutu";
                 param.authunionid = map.get("unionid");
                 param.name = map.get("name");
-                param.sex = map.get("gender").equals("男") ? "m" : "f";
+                param.sex = "男".equals(map.get("gender")) ? "m" : "f";
                 param.qq = "";
                 param.telephone = "";
                 param.weixin = "";
@@ -132,7 +132,7 @@ public class LoginActivity extends BaseActivity implements LoginHelper.LoginCall
                 param.authpassword = map.get("uid");
                 param.authunionid = map.get("unionid");
                 param.name = map.get("name");
-                param.sex = map.get("gender").equals("男") ? "m" : "f";
+                param.sex = "男".equals(map.get("gender")) ? "m" : "f";
                 param.qq = "";
                 param.telephone = "";
                 param.weixin = "";

@@ -294,7 +294,7 @@ public class MobileLoginActivity extends BaseActivity implements LoginHelper.Log
                 paramsInfo.authpassword = data.get("unionid") + "PASSWORD_SUFFIX" ;
                 paramsInfo.authunionid = data.get("unionid");
                 paramsInfo.name= data.get("name");
-                paramsInfo.sex = data.get("gender").equals("男")?"m":"f";
+                paramsInfo.sex = "男".equals(data.get("gender"))?"m":"f";
                 paramsInfo.qq = "";
                 paramsInfo.telephone = "";
                 paramsInfo.weixin = "";
@@ -309,7 +309,7 @@ public class MobileLoginActivity extends BaseActivity implements LoginHelper.Log
                 paramsInfo.authpassword = data.get("uid");
                 paramsInfo.authunionid = data.get("unionid");
                 paramsInfo.name= data.get("name");
-                paramsInfo.sex = data.get("gender").equals("男")?"m":"f";
+                paramsInfo.sex = "男".equals(data.get("gender"))?"m":"f";
                 paramsInfo.qq = "";
                 paramsInfo.telephone = "";
                 paramsInfo.weixin = "";
