@@ -185,7 +185,13 @@ public final class HttpClientHolder {
                 @Override
                 public void onResponse(Call call, Response response) throws IOException {
                     int code = response.code();
-                    String content = response.body().string();
+                    String content;
+                    try {
+                        content = response.body().string();
+                    } catch (IOException e) {
+                        main.post(() -> callback.fail(-1));
+                        return;
+                    }
                     response.close();
                     main.post(() -> deliver(code, content, callback));
                 }
