@@ -374,11 +374,6 @@ public class MineFragment extends Fragment implements ActivityUiHost {
         super.onDestroyView();
     }
 
-    @Override
-    public void onDestroy() {
-        super.onDestroy();
-    }
-
     /**
      * Each known key posts its message after 1 s; unknown keys are ignored, and a null key would
      * throw.

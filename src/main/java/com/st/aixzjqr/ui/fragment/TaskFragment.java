@@ -110,11 +110,6 @@ public class TaskFragment extends Fragment {
         super.onDestroyView();
     }
 
-    @Override
-    public void onDestroy() {
-        super.onDestroy();
-    }
-
     /**
      * Runs on the main thread for the "refresh" tag, so views can be touched directly. Only events
      * whose key is "userinfo" cause an update.
