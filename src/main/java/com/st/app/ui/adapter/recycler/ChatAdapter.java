@@ -47,7 +47,6 @@ public class ChatAdapter extends BaseListAdapter<StreamInfo> implements HandlerH
     private volatile int currentIndex = 0;
     private volatile boolean isTyping = false; // 打字状态标志
     private volatile boolean isStreamEnded = false; // 流结束标志
-    private String lastDisplayedText = null; // 记录上一个显示的文本
     private int lastDisplayedIndex = -1; // 记录上一个显示的文本在队列中的位置
 
     public ChatAdapter(@NonNull Context context) {
@@ -149,7 +148,6 @@ public class ChatAdapter extends BaseListAdapter<StreamInfo> implements HandlerH
                     ChatAdapter.this.postDelayed(this, DELAY_MILLIS);
                 } else {
                     // 当前文本打字完成
-                    lastDisplayedText = text; //记录已显示的文本
                     lastDisplayedIndex = currentIndex;
                     next();
                 }
@@ -198,7 +196,6 @@ public class ChatAdapter extends BaseListAdapter<StreamInfo> implements HandlerH
         currentIndex = 0;
         isTyping = false;
         isStreamEnded = true;
-        lastDisplayedText = null;
         lastDisplayedIndex = -1;
     }
 
