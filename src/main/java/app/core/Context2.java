@@ -6,14 +6,14 @@ package app.core;
  */
 public class Context2 {
     /** Either side. */
-    public Outcome merge(Outcome left, Outcome right) {
+    public Outcome choice(Outcome left, Outcome right) {
         if (left == Outcome.NONE) {
             return right;
         }
         if (right == Outcome.NONE || left == right) {
             return left;
         }
-        return new Sequence(left, right);
+        return new Choice(left, right);
     }
 
     /** Left, then right. */
@@ -56,6 +56,6 @@ public class Context2 {
         if (left == Outcome.NONE || left == Outcome.MATCH) {
             return Outcome.MATCH;
         }
-        return merge(new Application2(left), Outcome.MATCH);
+        return choice(new Application2(left), Outcome.MATCH);
     }
 }

@@ -26,7 +26,7 @@ public interface Visitor {
 
     Outcome visitFrame(Frame frame);
 
-    Outcome visitSequence(Sequence sequence);
+    Outcome visitChoice(Choice choice);
 
     Outcome visitJoin(Join join);
 

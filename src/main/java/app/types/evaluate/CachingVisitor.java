@@ -13,7 +13,7 @@ import app.core.Marker;
 import app.core.Node;
 import app.core.Outcome;
 import app.core.Query;
-import app.core.Sequence;
+import app.core.Choice;
 import app.core.Symbol;
 import app.core.Visitor;
 
@@ -38,7 +38,7 @@ public class CachingVisitor implements Visitor{
     @Override
     public Outcome visitLookup(Lookup lookup) {
         // Merges the two results of evaluating one side and keeping the other side unevaluated.
-        return context.merge(context.lookup(lookup.left.accept(this), lookup.right),
+        return context.choice(context.lookup(lookup.left.accept(this), lookup.right),
                 context.lookup(lookup.left, lookup.right.accept(this)));
     }
 
@@ -88,7 +88,7 @@ public class CachingVisitor implements Visitor{
         // A nullable left side may match nothing, so the right side is also tried on its own and
         // both results are merged.
         if (pair.left.isNullable()) {
-            return context.merge(outcome, pair.right.accept(this));
+            return context.choice(outcome, pair.right.accept(this));
         } else {
             return outcome;
         }
@@ -153,7 +153,7 @@ public class CachingVisitor implements Visitor{
             Outcome result = fun.accept(this);
             // Inclusive matchers also keep the unevaluated outcome, merged with the evaluated
             // result.
-            return ctx.isInclusive()? context.merge(result, fun): result;
+            return ctx.isInclusive()? context.choice(result, fun): result;
         }
     }
 
@@ -168,8 +168,8 @@ public class CachingVisitor implements Visitor{
     }
 
     @Override
-    public Outcome visitSequence(Sequence sequence) {
-        return context.merge(sequence.left.accept(this), sequence.right.accept(this));
+    public Outcome visitChoice(Choice choice) {
+        return context.choice(choice.left.accept(this), choice.right.accept(this));
     }
 
     @Override

@@ -17,7 +17,7 @@ import xml.validation.app.types.grammar.pattern.Pair;
 import xml.validation.app.types.grammar.pattern.Query;
 import xml.validation.app.types.grammar.pattern.Reference;
 import xml.validation.app.types.grammar.pattern.Scope;
-import xml.validation.app.types.grammar.pattern.Sequence;
+import xml.validation.app.types.grammar.pattern.Choice;
 import xml.validation.app.types.grammar.pattern.Symbol;
 import xml.validation.app.types.grammar.util.Options;
 
@@ -70,8 +70,8 @@ public class ValueFlowVisitor implements Scope
       }
       else
       {
-        trueState = lattice.combine(trueState, otrue);
-        falseState = lattice.combine(lattice.append(falseState, node.first), lattice.append(ofalse, node.second));
+        trueState = lattice.choice(trueState, otrue);
+        falseState = lattice.choice(lattice.append(falseState, node.first), lattice.append(ofalse, node.second));
       }
     }
   }
@@ -184,8 +184,8 @@ public class ValueFlowVisitor implements Scope
       return;
     }
     if (otrue == Expression.BOTTOM) return;
-    trueState = lattice.combine(trueState, otrue);
-    falseState = lattice.combine(ofalse, falseState);
+    trueState = lattice.choice(trueState, otrue);
+    falseState = lattice.choice(ofalse, falseState);
   }
 
 
@@ -302,13 +302,13 @@ public class ValueFlowVisitor implements Scope
 
 
   @Override
-  public void visitSequence(Sequence node)
+  public void visitChoice(Choice node)
   {
     node.first.accept(this);
     final Expression otrue = trueState, ofalse = falseState;
     node.second.accept(this);
-    trueState = lattice.combine(trueState, otrue);
-    falseState = lattice.combine(falseState, ofalse);
+    trueState = lattice.choice(trueState, otrue);
+    falseState = lattice.choice(falseState, ofalse);
   }
 
 

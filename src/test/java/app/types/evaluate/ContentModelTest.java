@@ -16,7 +16,7 @@ import app.core.Node;
 import app.core.Outcome;
 import app.core.Pair;
 import app.core.Reference;
-import app.core.Sequence;
+import app.core.Choice;
 import app.core.lib.schema.grammar.pattern.PatternBuilder;
 import app.core.lib.schema.grammar.types.evaluate.EvalContext;
 import xml.validation.ErrorDetail;
@@ -44,15 +44,15 @@ public class ContentModelTest {
         assertSame(b, visitor.visitAny(pair, new NodeSetMatcher(a)));
         // a 不可为空，所以 b 不能排在最前
         assertSame(Outcome.NONE, visitor.visitAny(pair, new NodeSetMatcher(b)));
-        assertSame(Outcome.MATCH, visitor.visitAny(new Sequence(a, b), new NodeSetMatcher(b)));
+        assertSame(Outcome.MATCH, visitor.visitAny(new Choice(a, b), new NodeSetMatcher(b)));
         // 多个节点的集合不缓存
-        Outcome choice = new Sequence(a, b);
+        Outcome choice = new Choice(a, b);
         assertSame(Outcome.MATCH, visitor.visitAny(choice, new NodeSetMatcher(a, b)));
         assertNull(choice.cacheSlot);
 
         Outcome repeated = visitor.visitAny(new Application2(a), new NodeSetMatcher(a));
         assertTrue(repeated.isNullable());
-        assertTrue(((Sequence) repeated).left instanceof Application2);
+        assertTrue(((Choice) repeated).left instanceof Application2);
     }
 
     @Test
@@ -70,7 +70,7 @@ public class ContentModelTest {
                 return true;
             }
         };
-        Sequence result = (Sequence) new CachingVisitor(new Context2()).visitAny(pair, inclusive);
+        Choice result = (Choice) new CachingVisitor(new Context2()).visitAny(pair, inclusive);
         assertSame(a, result.left);
         assertSame(pair, result.right);
     }
@@ -102,7 +102,7 @@ public class ContentModelTest {
         assertEquals(0, visitor.getSize());
 
         // 不加名字限制时两个节点都算匹配，continuation 为空
-        Expression either = new xml.validation.app.types.grammar.pattern.Sequence(first, second);
+        Expression either = new xml.validation.app.types.grammar.pattern.Choice(first, second);
         outcome = visitor.restartWith(either, new Declaration("urn:x", "z"), false);
         assertEquals(2, visitor.getSize());
         assertNull(outcome.falseState);
@@ -143,9 +143,9 @@ public class ContentModelTest {
                 new xml.validation.app.types.grammar.pattern.Pair(node, y));
 
         ValueFlowVisitor.Outcome outcome = flow().analyze(content, new Declaration("", "a"), true);
-        assertTrue(outcome.falseState instanceof xml.validation.app.types.grammar.pattern.Sequence);
-        xml.validation.app.types.grammar.pattern.Sequence either =
-                (xml.validation.app.types.grammar.pattern.Sequence) outcome.falseState;
+        assertTrue(outcome.falseState instanceof xml.validation.app.types.grammar.pattern.Choice);
+        xml.validation.app.types.grammar.pattern.Choice either =
+                (xml.validation.app.types.grammar.pattern.Choice) outcome.falseState;
         assertSame(y, ((xml.validation.app.types.grammar.pattern.Lookup) either.first).first);
         assertSame(x, ((xml.validation.app.types.grammar.pattern.Lookup) either.second).first);
     }

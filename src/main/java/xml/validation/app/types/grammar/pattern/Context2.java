@@ -6,14 +6,14 @@ package xml.validation.app.types.grammar.pattern;
  */
 public class Context2 {
     /** Either side. */
-    public Expression combine(Expression first, Expression second) {
+    public Expression choice(Expression first, Expression second) {
         if (first == Expression.BOTTOM) {
             return second;
         }
         if (second == Expression.BOTTOM || first == second) {
             return first;
         }
-        return new Sequence(first, second);
+        return new Choice(first, second);
     }
 
     /** First, then second. */
@@ -51,7 +51,7 @@ public class Context2 {
         if (first == Expression.BOTTOM || first == Expression.TOP) {
             return Expression.TOP;
         }
-        return combine(new Application2(first), Expression.TOP);
+        return choice(new Application2(first), Expression.TOP);
     }
 
     /** The expression with text allowed around it. */

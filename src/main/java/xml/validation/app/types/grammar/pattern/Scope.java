@@ -32,5 +32,5 @@ public interface Scope {
 
     void visitFrame(Frame node);
 
-    void visitSequence(Sequence node);
+    void visitChoice(Choice node);
 }

@@ -1,18 +1,18 @@
 package app.core;
 
 /** Either side. */
-public class Sequence extends Outcome {
+public class Choice extends Outcome {
     public final Outcome left;
     public final Outcome right;
 
-    public Sequence(Outcome left, Outcome right) {
+    public Choice(Outcome left, Outcome right) {
         this.left = left;
         this.right = right;
     }
 
     @Override
     public Outcome accept(Visitor visitor) {
-        return visitor.visitSequence(this);
+        return visitor.visitChoice(this);
     }
 
     @Override

@@ -1,18 +1,18 @@
 package xml.validation.app.types.grammar.pattern;
 
 /** Either side. */
-public class Sequence extends Expression {
+public class Choice extends Expression {
     public final Expression first;
     public final Expression second;
 
-    public Sequence(Expression first, Expression second) {
+    public Choice(Expression first, Expression second) {
         this.first = first;
         this.second = second;
     }
 
     @Override
     public void accept(Scope scope) {
-        scope.visitSequence(this);
+        scope.visitChoice(this);
     }
 
     @Override
@@ -22,6 +22,6 @@ public class Sequence extends Expression {
 
     @Override
     public Expression normalize(Context2 context) {
-        return context.combine(first.normalize(context), second.normalize(context));
+        return context.choice(first.normalize(context), second.normalize(context));
     }
 }
