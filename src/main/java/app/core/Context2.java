@@ -17,14 +17,14 @@ public class Context2 {
     }
 
     /** Left, then right. */
-    public Outcome apply(Outcome left, Outcome right) {
+    public Outcome group(Outcome left, Outcome right) {
         if (left == Outcome.NONE || right == Outcome.NONE) {
             return Outcome.NONE;
         }
         if (left == Outcome.MATCH) {
             return right;
         }
-        return right == Outcome.MATCH ? left : new Pair(left, right);
+        return right == Outcome.MATCH ? left : new Group(left, right);
     }
 
     /** Both sides in any order. */

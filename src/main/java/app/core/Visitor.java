@@ -16,7 +16,7 @@ public interface Visitor {
 
     Outcome visitQuery(Query query);
 
-    Outcome visitPair(Pair pair);
+    Outcome visitGroup(Group group);
 
     Outcome visitDefault();
 

@@ -4,7 +4,7 @@ import app.core.Negation;
 import app.core.Application2;
 import app.core.Binding;
 import app.core.Reference;
-import app.core.Pair;
+import app.core.Group;
 import app.core.Context2;
 import app.core.Frame;
 import app.core.Join;
@@ -83,12 +83,12 @@ public class CachingVisitor implements Visitor{
     }
 
     @Override
-    public Outcome visitPair(Pair pair){
-        Outcome outcome = context.apply(pair.left.accept(this), pair.right);
+    public Outcome visitGroup(Group group){
+        Outcome outcome = context.group(group.left.accept(this), group.right);
         // A nullable left side may match nothing, so the right side is also tried on its own and
         // both results are merged.
-        if (pair.left.isNullable()) {
-            return context.choice(outcome, pair.right.accept(this));
+        if (group.left.isNullable()) {
+            return context.choice(outcome, group.right.accept(this));
         } else {
             return outcome;
         }
@@ -184,6 +184,6 @@ public class CachingVisitor implements Visitor{
 
     @Override
     public Outcome visitApplication2(Application2 application) {
-        return context.apply(application.left.accept(this), context.resolve(application.left));
+        return context.group(application.left.accept(this), context.resolve(application.left));
     }
 }

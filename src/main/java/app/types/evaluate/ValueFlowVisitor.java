@@ -13,7 +13,7 @@ import xml.validation.app.types.grammar.pattern.Marker;
 import xml.validation.app.types.grammar.pattern.NameFilter;
 import xml.validation.app.types.grammar.pattern.Negation;
 import xml.validation.app.types.grammar.pattern.Node;
-import xml.validation.app.types.grammar.pattern.Pair;
+import xml.validation.app.types.grammar.pattern.Group;
 import xml.validation.app.types.grammar.pattern.Query;
 import xml.validation.app.types.grammar.pattern.Reference;
 import xml.validation.app.types.grammar.pattern.Scope;
@@ -165,10 +165,10 @@ public class ValueFlowVisitor implements Scope
 
 
   @Override
-  public void visitPair(Pair node)
+  public void visitGroup(Group node)
   {
     node.first.accept(this);
-    falseState = lattice.attach(falseState, node.second);
+    falseState = lattice.group(falseState, node.second);
     // The second part is visited only when the first can match empty; otherwise the first alone
     // decides the outcome.
     if (!node.first.isNullable()) return;
@@ -258,7 +258,7 @@ public class ValueFlowVisitor implements Scope
   public void visitApplication(Application2 node)
   {
     node.first.accept(this);
-    falseState = lattice.attach(falseState, lattice.lift(node.first));
+    falseState = lattice.group(falseState, lattice.lift(node.first));
   }
 
 

@@ -14,7 +14,7 @@ import app.core.Application2;
 import app.core.Context2;
 import app.core.Node;
 import app.core.Outcome;
-import app.core.Pair;
+import app.core.Group;
 import app.core.Reference;
 import app.core.Choice;
 import app.core.lib.schema.grammar.pattern.PatternBuilder;
@@ -35,15 +35,15 @@ public class ContentModelTest {
 
     @Test
     public void residualAfterNodeIsComputedOnceAndCached() {
-        Outcome pair = new Pair(a, b);
+        Outcome group = new Group(a, b);
         CachingVisitor visitor = new CachingVisitor(new Context2());
 
-        assertSame(b, visitor.visitAny(pair, new NodeSetMatcher(a)));
-        assertTrue(pair.cacheSlot instanceof Memo);
-        assertSame(b, ((Memo) pair.cacheSlot).cache.get(a));
-        assertSame(b, visitor.visitAny(pair, new NodeSetMatcher(a)));
+        assertSame(b, visitor.visitAny(group, new NodeSetMatcher(a)));
+        assertTrue(group.cacheSlot instanceof Memo);
+        assertSame(b, ((Memo) group.cacheSlot).cache.get(a));
+        assertSame(b, visitor.visitAny(group, new NodeSetMatcher(a)));
         // a 不可为空，所以 b 不能排在最前
-        assertSame(Outcome.NONE, visitor.visitAny(pair, new NodeSetMatcher(b)));
+        assertSame(Outcome.NONE, visitor.visitAny(group, new NodeSetMatcher(b)));
         assertSame(Outcome.MATCH, visitor.visitAny(new Choice(a, b), new NodeSetMatcher(b)));
         // 多个节点的集合不缓存
         Outcome choice = new Choice(a, b);
@@ -58,7 +58,7 @@ public class ContentModelTest {
     @Test
     public void inclusiveMatcherKeepsTheUnevaluatedOutcome() {
         Reference reference = new Reference();
-        Outcome pair = new Pair(reference, a);
+        Outcome group = new Group(reference, a);
         AbstractNodeMatcher inclusive = new AbstractNodeMatcher() {
             @Override
             public boolean matchesReference(Reference r) {
@@ -70,9 +70,9 @@ public class ContentModelTest {
                 return true;
             }
         };
-        Choice result = (Choice) new CachingVisitor(new Context2()).visitAny(pair, inclusive);
+        Choice result = (Choice) new CachingVisitor(new Context2()).visitAny(group, inclusive);
         assertSame(a, result.left);
-        assertSame(pair, result.right);
+        assertSame(group, result.right);
     }
 
     private static ValueFlowVisitor flow() {
@@ -87,7 +87,7 @@ public class ContentModelTest {
                 new xml.validation.app.types.grammar.pattern.Node(new NameFilter("urn:x", "a"), new Binding(new Negation(text)));
         xml.validation.app.types.grammar.pattern.Node second =
                 new xml.validation.app.types.grammar.pattern.Node(new NameFilter(null, "b"), Expression.TOP);
-        Expression content = new xml.validation.app.types.grammar.pattern.Pair(first, second);
+        Expression content = new xml.validation.app.types.grammar.pattern.Group(first, second);
         ValueFlowVisitor visitor = flow();
 
         ValueFlowVisitor.Outcome outcome = visitor.analyze(content, new Declaration("urn:x", "a"), true);
@@ -139,8 +139,8 @@ public class ContentModelTest {
                 new xml.validation.app.types.grammar.pattern.Node(new NameFilter(null, "a"), Expression.TOP);
         Expression x = new Marker(), y = new Marker();
         Expression content = new xml.validation.app.types.grammar.pattern.Lookup(
-                new xml.validation.app.types.grammar.pattern.Pair(node, x),
-                new xml.validation.app.types.grammar.pattern.Pair(node, y));
+                new xml.validation.app.types.grammar.pattern.Group(node, x),
+                new xml.validation.app.types.grammar.pattern.Group(node, y));
 
         ValueFlowVisitor.Outcome outcome = flow().analyze(content, new Declaration("", "a"), true);
         assertTrue(outcome.falseState instanceof xml.validation.app.types.grammar.pattern.Choice);

@@ -17,14 +17,14 @@ public class Context2 {
     }
 
     /** First, then second. */
-    public Expression attach(Expression first, Expression second) {
+    public Expression group(Expression first, Expression second) {
         if (first == Expression.BOTTOM || second == Expression.BOTTOM) {
             return Expression.BOTTOM;
         }
         if (first == Expression.TOP) {
             return second;
         }
-        return second == Expression.TOP ? first : new Pair(first, second);
+        return second == Expression.TOP ? first : new Group(first, second);
     }
 
     /** Both sides in any order. */

@@ -16,7 +16,7 @@ public interface Scope {
 
     void visitQuery(Query node);
 
-    void visitPair(Pair node);
+    void visitGroup(Group node);
 
     void visitAny();
 

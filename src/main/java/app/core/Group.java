@@ -1,18 +1,18 @@
 package app.core;
 
 /** Left, then right. */
-public class Pair extends Outcome {
+public class Group extends Outcome {
     public final Outcome left;
     public final Outcome right;
 
-    public Pair(Outcome left, Outcome right) {
+    public Group(Outcome left, Outcome right) {
         this.left = left;
         this.right = right;
     }
 
     @Override
     public Outcome accept(Visitor visitor) {
-        return visitor.visitPair(this);
+        return visitor.visitGroup(this);
     }
 
     @Override

@@ -1,18 +1,18 @@
 package xml.validation.app.types.grammar.pattern;
 
 /** First, then second. */
-public class Pair extends Expression {
+public class Group extends Expression {
     public final Expression first;
     public final Expression second;
 
-    public Pair(Expression first, Expression second) {
+    public Group(Expression first, Expression second) {
         this.first = first;
         this.second = second;
     }
 
     @Override
     public void accept(Scope scope) {
-        scope.visitPair(this);
+        scope.visitGroup(this);
     }
 
     @Override
@@ -22,6 +22,6 @@ public class Pair extends Expression {
 
     @Override
     public Expression normalize(Context2 context) {
-        return context.attach(first.normalize(context), second.normalize(context));
+        return context.group(first.normalize(context), second.normalize(context));
     }
 }
