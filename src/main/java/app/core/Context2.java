@@ -28,14 +28,14 @@ public class Context2 {
     }
 
     /** Both sides in any order. */
-    public Outcome lookup(Outcome left, Outcome right) {
+    public Outcome interleave(Outcome left, Outcome right) {
         if (left == Outcome.NONE || right == Outcome.NONE) {
             return Outcome.NONE;
         }
         if (left == Outcome.MATCH) {
             return right;
         }
-        return right == Outcome.MATCH ? left : new Lookup(left, right);
+        return right == Outcome.MATCH ? left : new Interleave(left, right);
     }
 
     /** Both sides at once. */

@@ -4,7 +4,7 @@ package app.core;
 public interface Visitor {
     Outcome getNone();
 
-    Outcome visitLookup(Lookup lookup);
+    Outcome visitInterleave(Interleave interleave);
 
     Outcome visitNode(Node node);
 

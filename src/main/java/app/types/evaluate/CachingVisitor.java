@@ -8,7 +8,7 @@ import app.core.Group;
 import app.core.Context2;
 import app.core.Frame;
 import app.core.Join;
-import app.core.Lookup;
+import app.core.Interleave;
 import app.core.Marker;
 import app.core.Node;
 import app.core.Outcome;
@@ -36,10 +36,10 @@ public class CachingVisitor implements Visitor{
     }
 
     @Override
-    public Outcome visitLookup(Lookup lookup) {
+    public Outcome visitInterleave(Interleave interleave) {
         // Merges the two results of evaluating one side and keeping the other side unevaluated.
-        return context.choice(context.lookup(lookup.left.accept(this), lookup.right),
-                context.lookup(lookup.left, lookup.right.accept(this)));
+        return context.choice(context.interleave(interleave.left.accept(this), interleave.right),
+                context.interleave(interleave.left, interleave.right.accept(this)));
     }
 
     @Override

@@ -8,7 +8,7 @@ import xml.validation.app.types.grammar.pattern.Context2;
 import xml.validation.app.types.grammar.pattern.Expression;
 import xml.validation.app.types.grammar.pattern.Frame;
 import xml.validation.app.types.grammar.pattern.Join;
-import xml.validation.app.types.grammar.pattern.Lookup;
+import xml.validation.app.types.grammar.pattern.Interleave;
 import xml.validation.app.types.grammar.pattern.Marker;
 import xml.validation.app.types.grammar.pattern.NameFilter;
 import xml.validation.app.types.grammar.pattern.Negation;
@@ -47,17 +47,17 @@ public class ValueFlowVisitor implements Scope
 
 
   @Override
-  public void visitLookup(Lookup node)
+  public void visitInterleave(Interleave node)
   {
 
     node.first.accept(this);
 
     // When the first branch yields nothing, the result comes wholly from the second branch, with
-    // the first appended to its false state.
+    // the first interleaved with its false state.
     if (trueState == Expression.BOTTOM)
     {
       node.second.accept(this);
-      falseState = lattice.append(falseState, node.first);
+      falseState = lattice.interleave(falseState, node.first);
     }
     else
     {
@@ -66,12 +66,12 @@ public class ValueFlowVisitor implements Scope
       if (trueState == Expression.BOTTOM)
       {
         trueState = otrue;
-        falseState = lattice.append(ofalse, node.second);
+        falseState = lattice.interleave(ofalse, node.second);
       }
       else
       {
         trueState = lattice.choice(trueState, otrue);
-        falseState = lattice.choice(lattice.append(falseState, node.first), lattice.append(ofalse, node.second));
+        falseState = lattice.choice(lattice.interleave(falseState, node.first), lattice.interleave(ofalse, node.second));
       }
     }
   }

@@ -117,7 +117,7 @@ public class ContentModelTest {
                 new xml.validation.app.types.grammar.pattern.Node(new NameFilter(null, "a"), Expression.TOP);
         xml.validation.app.types.grammar.pattern.Node second =
                 new xml.validation.app.types.grammar.pattern.Node(new NameFilter(null, "b"), Expression.TOP);
-        Expression content = new xml.validation.app.types.grammar.pattern.Lookup(first, second);
+        Expression content = new xml.validation.app.types.grammar.pattern.Interleave(first, second);
         ValueFlowVisitor visitor = flow();
 
         ValueFlowVisitor.Outcome computed = visitor.analyzeCached(content, new Declaration("", "b"));
@@ -134,11 +134,11 @@ public class ContentModelTest {
     }
 
     @Test
-    public void lookupKeepsBothRemaindersWhenBothBranchesMatch() {
+    public void interleaveKeepsBothRemaindersWhenBothBranchesMatch() {
         xml.validation.app.types.grammar.pattern.Node node =
                 new xml.validation.app.types.grammar.pattern.Node(new NameFilter(null, "a"), Expression.TOP);
         Expression x = new Marker(), y = new Marker();
-        Expression content = new xml.validation.app.types.grammar.pattern.Lookup(
+        Expression content = new xml.validation.app.types.grammar.pattern.Interleave(
                 new xml.validation.app.types.grammar.pattern.Group(node, x),
                 new xml.validation.app.types.grammar.pattern.Group(node, y));
 
@@ -146,8 +146,8 @@ public class ContentModelTest {
         assertTrue(outcome.falseState instanceof xml.validation.app.types.grammar.pattern.Choice);
         xml.validation.app.types.grammar.pattern.Choice either =
                 (xml.validation.app.types.grammar.pattern.Choice) outcome.falseState;
-        assertSame(y, ((xml.validation.app.types.grammar.pattern.Lookup) either.first).first);
-        assertSame(x, ((xml.validation.app.types.grammar.pattern.Lookup) either.second).first);
+        assertSame(y, ((xml.validation.app.types.grammar.pattern.Interleave) either.first).first);
+        assertSame(x, ((xml.validation.app.types.grammar.pattern.Interleave) either.second).first);
     }
 
     @Test

@@ -28,14 +28,14 @@ public class Context2 {
     }
 
     /** Both sides in any order. */
-    public Expression append(Expression first, Expression second) {
+    public Expression interleave(Expression first, Expression second) {
         if (first == Expression.BOTTOM || second == Expression.BOTTOM) {
             return Expression.BOTTOM;
         }
         if (first == Expression.TOP) {
             return second;
         }
-        return second == Expression.TOP ? first : new Lookup(first, second);
+        return second == Expression.TOP ? first : new Interleave(first, second);
     }
 
     /** Both sides at once. */

@@ -4,7 +4,7 @@ package xml.validation.app.types.grammar.pattern;
 public interface Scope {
     void visitEmpty();
 
-    void visitLookup(Lookup node);
+    void visitInterleave(Interleave node);
 
     void visitNode(Node node);
 

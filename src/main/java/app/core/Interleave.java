@@ -1,18 +1,18 @@
 package app.core;
 
 /** Both sides in any order. */
-public class Lookup extends Outcome {
+public class Interleave extends Outcome {
     public final Outcome left;
     public final Outcome right;
 
-    public Lookup(Outcome left, Outcome right) {
+    public Interleave(Outcome left, Outcome right) {
         this.left = left;
         this.right = right;
     }
 
     @Override
     public Outcome accept(Visitor visitor) {
-        return visitor.visitLookup(this);
+        return visitor.visitInterleave(this);
     }
 
     @Override

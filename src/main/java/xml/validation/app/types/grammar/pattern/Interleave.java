@@ -1,18 +1,18 @@
 package xml.validation.app.types.grammar.pattern;
 
 /** Both sides in any order. */
-public class Lookup extends Expression {
+public class Interleave extends Expression {
     public final Expression first;
     public final Expression second;
 
-    public Lookup(Expression first, Expression second) {
+    public Interleave(Expression first, Expression second) {
         this.first = first;
         this.second = second;
     }
 
     @Override
     public void accept(Scope scope) {
-        scope.visitLookup(this);
+        scope.visitInterleave(this);
     }
 
     @Override
@@ -22,6 +22,6 @@ public class Lookup extends Expression {
 
     @Override
     public Expression normalize(Context2 context) {
-        return context.append(first.normalize(context), second.normalize(context));
+        return context.interleave(first.normalize(context), second.normalize(context));
     }
 }
