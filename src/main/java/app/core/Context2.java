@@ -39,11 +39,11 @@ public class Context2 {
     }
 
     /** Both sides at once. */
-    public Outcome join(Outcome left, Outcome right) {
+    public Outcome intersection(Outcome left, Outcome right) {
         if (left == Outcome.NONE || right == Outcome.NONE) {
             return Outcome.NONE;
         }
-        return left == right ? left : new Join(left, right);
+        return left == right ? left : new Intersection(left, right);
     }
 
     /** The outcome with text allowed around it. */

@@ -28,7 +28,7 @@ public interface Visitor {
 
     Outcome visitChoice(Choice choice);
 
-    Outcome visitJoin(Join join);
+    Outcome visitIntersection(Intersection intersection);
 
     Outcome visitBinding(Binding binding);
 

@@ -7,7 +7,7 @@ import app.core.Reference;
 import app.core.Group;
 import app.core.Context2;
 import app.core.Frame;
-import app.core.Join;
+import app.core.Intersection;
 import app.core.Interleave;
 import app.core.Marker;
 import app.core.Node;
@@ -173,8 +173,8 @@ public class CachingVisitor implements Visitor{
     }
 
     @Override
-    public Outcome visitJoin(Join join) {
-        return context.join(join.left.accept(this), join.right.accept(this));
+    public Outcome visitIntersection(Intersection intersection) {
+        return context.intersection(intersection.left.accept(this), intersection.right.accept(this));
     }
 
     @Override

@@ -7,7 +7,7 @@ import xml.validation.app.types.grammar.pattern.Binding;
 import xml.validation.app.types.grammar.pattern.Context2;
 import xml.validation.app.types.grammar.pattern.Expression;
 import xml.validation.app.types.grammar.pattern.Frame;
-import xml.validation.app.types.grammar.pattern.Join;
+import xml.validation.app.types.grammar.pattern.Intersection;
 import xml.validation.app.types.grammar.pattern.Interleave;
 import xml.validation.app.types.grammar.pattern.Marker;
 import xml.validation.app.types.grammar.pattern.NameFilter;
@@ -234,16 +234,16 @@ public class ValueFlowVisitor implements Scope
 
 
   @Override
-  public void visitJoin(Join node)
+  public void visitIntersection(Intersection node)
   {
-    // Marks that a join was met during this analysis; reset at the start of each analyze call.
+    // Marks that an intersection was met during this analysis; reset at the start of each analyze call.
     this.dirty = true;
 
     node.first.accept(this);
     final Expression otrue = trueState, ofalse = falseState;
     node.second.accept(this);
-    trueState = lattice.join(trueState, otrue);
-    falseState = lattice.join(falseState, ofalse);
+    trueState = lattice.intersection(trueState, otrue);
+    falseState = lattice.intersection(falseState, ofalse);
   }
 
 

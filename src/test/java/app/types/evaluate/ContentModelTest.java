@@ -107,7 +107,7 @@ public class ContentModelTest {
         assertEquals(2, visitor.getSize());
         assertNull(outcome.falseState);
         assertFalse(visitor.isDirty());
-        visitor.restartWith(new xml.validation.app.types.grammar.pattern.Join(first, second), new Declaration("", "b"), false);
+        visitor.restartWith(new xml.validation.app.types.grammar.pattern.Intersection(first, second), new Declaration("", "b"), false);
         assertTrue(visitor.isDirty());
     }
 

@@ -39,11 +39,11 @@ public class Context2 {
     }
 
     /** Both sides at once. */
-    public Expression join(Expression first, Expression second) {
+    public Expression intersection(Expression first, Expression second) {
         if (first == Expression.BOTTOM || second == Expression.BOTTOM) {
             return Expression.BOTTOM;
         }
-        return first == second ? first : new Join(first, second);
+        return first == second ? first : new Intersection(first, second);
     }
 
     /** Zero or more repeats. */

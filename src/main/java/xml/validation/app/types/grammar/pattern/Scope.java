@@ -24,7 +24,7 @@ public interface Scope {
 
     void visitSymbol(Symbol node);
 
-    void visitJoin(Join node);
+    void visitIntersection(Intersection node);
 
     void visitBinding(Binding node);
 

@@ -1,18 +1,18 @@
 package app.core;
 
 /** Both sides at once. */
-public class Join extends Outcome {
+public class Intersection extends Outcome {
     public final Outcome left;
     public final Outcome right;
 
-    public Join(Outcome left, Outcome right) {
+    public Intersection(Outcome left, Outcome right) {
         this.left = left;
         this.right = right;
     }
 
     @Override
     public Outcome accept(Visitor visitor) {
-        return visitor.visitJoin(this);
+        return visitor.visitIntersection(this);
     }
 
     @Override

@@ -1,18 +1,18 @@
 package xml.validation.app.types.grammar.pattern;
 
 /** Both sides at once. */
-public class Join extends Expression {
+public class Intersection extends Expression {
     public final Expression first;
     public final Expression second;
 
-    public Join(Expression first, Expression second) {
+    public Intersection(Expression first, Expression second) {
         this.first = first;
         this.second = second;
     }
 
     @Override
     public void accept(Scope scope) {
-        scope.visitJoin(this);
+        scope.visitIntersection(this);
     }
 
     @Override
@@ -22,6 +22,6 @@ public class Join extends Expression {
 
     @Override
     public Expression normalize(Context2 context) {
-        return context.join(first.normalize(context), second.normalize(context));
+        return context.intersection(first.normalize(context), second.normalize(context));
     }
 }
