@@ -56,6 +56,6 @@ public class Context2 {
         if (left == Outcome.NONE || left == Outcome.MATCH) {
             return Outcome.MATCH;
         }
-        return choice(new Application2(left), Outcome.MATCH);
+        return choice(new OneOrMore(left), Outcome.MATCH);
     }
 }

@@ -32,5 +32,5 @@ public interface Visitor {
 
     Outcome visitBinding(Binding binding);
 
-    Outcome visitApplication2(Application2 application);
+    Outcome visitOneOrMore(OneOrMore oneOrMore);
 }

@@ -1,7 +1,7 @@
 package app.types.evaluate;
 
 import app.core.Negation;
-import app.core.Application2;
+import app.core.OneOrMore;
 import app.core.Binding;
 import app.core.Reference;
 import app.core.Group;
@@ -183,7 +183,7 @@ public class CachingVisitor implements Visitor{
     }
 
     @Override
-    public Outcome visitApplication2(Application2 application) {
-        return context.group(application.left.accept(this), context.resolve(application.left));
+    public Outcome visitOneOrMore(OneOrMore oneOrMore) {
+        return context.group(oneOrMore.left.accept(this), context.resolve(oneOrMore.left));
     }
 }

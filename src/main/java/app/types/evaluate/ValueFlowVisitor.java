@@ -2,7 +2,7 @@ package app.types.evaluate;
 
 import xml.validation.app.types.grammar.names.Declaration;
 import xml.validation.app.types.grammar.names.NameKey;
-import xml.validation.app.types.grammar.pattern.Application2;
+import xml.validation.app.types.grammar.pattern.OneOrMore;
 import xml.validation.app.types.grammar.pattern.Binding;
 import xml.validation.app.types.grammar.pattern.Context2;
 import xml.validation.app.types.grammar.pattern.Expression;
@@ -255,7 +255,7 @@ public class ValueFlowVisitor implements Scope
 
 
   @Override
-  public void visitApplication(Application2 node)
+  public void visitOneOrMore(OneOrMore node)
   {
     node.first.accept(this);
     falseState = lattice.group(falseState, lattice.lift(node.first));

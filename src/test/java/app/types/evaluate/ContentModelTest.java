@@ -10,7 +10,7 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Test;
 import org.xml.sax.helpers.LocatorImpl;
 
-import app.core.Application2;
+import app.core.OneOrMore;
 import app.core.Context2;
 import app.core.Node;
 import app.core.Outcome;
@@ -50,9 +50,9 @@ public class ContentModelTest {
         assertSame(Outcome.MATCH, visitor.visitAny(choice, new NodeSetMatcher(a, b)));
         assertNull(choice.cacheSlot);
 
-        Outcome repeated = visitor.visitAny(new Application2(a), new NodeSetMatcher(a));
+        Outcome repeated = visitor.visitAny(new OneOrMore(a), new NodeSetMatcher(a));
         assertTrue(repeated.isNullable());
-        assertTrue(((Choice) repeated).left instanceof Application2);
+        assertTrue(((Choice) repeated).left instanceof OneOrMore);
     }
 
     @Test

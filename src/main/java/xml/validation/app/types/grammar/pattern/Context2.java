@@ -51,7 +51,7 @@ public class Context2 {
         if (first == Expression.BOTTOM || first == Expression.TOP) {
             return Expression.TOP;
         }
-        return choice(new Application2(first), Expression.TOP);
+        return choice(new OneOrMore(first), Expression.TOP);
     }
 
     /** The expression with text allowed around it. */

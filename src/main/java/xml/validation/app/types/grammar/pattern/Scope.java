@@ -28,7 +28,7 @@ public interface Scope {
 
     void visitBinding(Binding node);
 
-    void visitApplication(Application2 node);
+    void visitOneOrMore(OneOrMore node);
 
     void visitFrame(Frame node);
 

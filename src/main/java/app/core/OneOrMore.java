@@ -1,16 +1,16 @@
 package app.core;
 
 /** One or more repeats. */
-public class Application2 extends Outcome {
+public class OneOrMore extends Outcome {
     public final Outcome left;
 
-    public Application2(Outcome left) {
+    public OneOrMore(Outcome left) {
         this.left = left;
     }
 
     @Override
     public Outcome accept(Visitor visitor) {
-        return visitor.visitApplication2(this);
+        return visitor.visitOneOrMore(this);
     }
 
     @Override

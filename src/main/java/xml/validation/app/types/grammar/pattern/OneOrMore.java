@@ -1,16 +1,16 @@
 package xml.validation.app.types.grammar.pattern;
 
 /** One or more repeats. */
-public class Application2 extends Expression {
+public class OneOrMore extends Expression {
     public final Expression first;
 
-    public Application2(Expression first) {
+    public OneOrMore(Expression first) {
         this.first = first;
     }
 
     @Override
     public void accept(Scope scope) {
-        scope.visitApplication(this);
+        scope.visitOneOrMore(this);
     }
 
     @Override
@@ -20,6 +20,6 @@ public class Application2 extends Expression {
 
     @Override
     public Expression normalize(Context2 context) {
-        return new Application2(first.normalize(context));
+        return new OneOrMore(first.normalize(context));
     }
 }
