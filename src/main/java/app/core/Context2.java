@@ -52,7 +52,7 @@ public class Context2 {
     }
 
     /** Zero or more repeats. */
-    public Outcome resolve(Outcome left) {
+    public Outcome zeroOrMore(Outcome left) {
         if (left == Outcome.NONE || left == Outcome.MATCH) {
             return Outcome.MATCH;
         }

@@ -184,6 +184,6 @@ public class CachingVisitor implements Visitor{
 
     @Override
     public Outcome visitOneOrMore(OneOrMore oneOrMore) {
-        return context.group(oneOrMore.left.accept(this), context.resolve(oneOrMore.left));
+        return context.group(oneOrMore.left.accept(this), context.zeroOrMore(oneOrMore.left));
     }
 }

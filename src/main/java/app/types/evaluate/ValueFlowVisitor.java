@@ -258,7 +258,7 @@ public class ValueFlowVisitor implements Scope
   public void visitOneOrMore(OneOrMore node)
   {
     node.first.accept(this);
-    falseState = lattice.group(falseState, lattice.lift(node.first));
+    falseState = lattice.group(falseState, lattice.zeroOrMore(node.first));
   }
 
 

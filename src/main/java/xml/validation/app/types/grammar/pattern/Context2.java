@@ -47,7 +47,7 @@ public class Context2 {
     }
 
     /** Zero or more repeats. */
-    public Expression lift(Expression first) {
+    public Expression zeroOrMore(Expression first) {
         if (first == Expression.BOTTOM || first == Expression.TOP) {
             return Expression.TOP;
         }
