@@ -47,8 +47,8 @@ public class Context2 {
     }
 
     /** The outcome with text allowed around it. */
-    public Outcome wrap(Outcome left) {
-        return left == Outcome.NONE ? Outcome.NONE : new Frame(left);
+    public Outcome mixed(Outcome left) {
+        return left == Outcome.NONE ? Outcome.NONE : new Mixed(left);
     }
 
     /** Zero or more repeats. */

@@ -24,7 +24,7 @@ public interface Visitor {
 
     Outcome visitSymbol(Symbol symbol);
 
-    Outcome visitFrame(Frame frame);
+    Outcome visitMixed(Mixed mixed);
 
     Outcome visitChoice(Choice choice);
 

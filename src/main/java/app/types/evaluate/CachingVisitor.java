@@ -6,7 +6,7 @@ import app.core.Binding;
 import app.core.Reference;
 import app.core.Group;
 import app.core.Context2;
-import app.core.Frame;
+import app.core.Mixed;
 import app.core.Intersection;
 import app.core.Interleave;
 import app.core.Marker;
@@ -158,12 +158,12 @@ public class CachingVisitor implements Visitor{
     }
 
     @Override
-    public Outcome visitFrame(Frame frame) {
-        // Against an empty frame the frame is returned as it is, without evaluating its contents.
+    public Outcome visitMixed(Mixed mixed) {
+        // Against an empty frame the mixed outcome is returned as it is, without evaluating its contents.
         if (currentFrame.isEmpty()){
-            return frame;
+            return mixed;
         } else {
-            return context.wrap(frame.left.accept(this));
+            return context.mixed(mixed.left.accept(this));
         }
     }
 

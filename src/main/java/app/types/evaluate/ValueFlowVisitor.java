@@ -6,7 +6,7 @@ import xml.validation.app.types.grammar.pattern.OneOrMore;
 import xml.validation.app.types.grammar.pattern.Binding;
 import xml.validation.app.types.grammar.pattern.Context2;
 import xml.validation.app.types.grammar.pattern.Expression;
-import xml.validation.app.types.grammar.pattern.Frame;
+import xml.validation.app.types.grammar.pattern.Mixed;
 import xml.validation.app.types.grammar.pattern.Intersection;
 import xml.validation.app.types.grammar.pattern.Interleave;
 import xml.validation.app.types.grammar.pattern.Marker;
@@ -294,10 +294,10 @@ public class ValueFlowVisitor implements Scope
 
 
   @Override
-  public void visitFrame(Frame node)
+  public void visitMixed(Mixed node)
   {
     node.first.accept(this);
-    falseState = lattice.frame(falseState);
+    falseState = lattice.mixed(falseState);
   }
 
 

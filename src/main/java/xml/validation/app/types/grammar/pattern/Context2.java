@@ -55,7 +55,7 @@ public class Context2 {
     }
 
     /** The expression with text allowed around it. */
-    public Expression frame(Expression first) {
-        return first == Expression.BOTTOM ? Expression.BOTTOM : new Frame(first);
+    public Expression mixed(Expression first) {
+        return first == Expression.BOTTOM ? Expression.BOTTOM : new Mixed(first);
     }
 }

@@ -30,7 +30,7 @@ public interface Scope {
 
     void visitOneOrMore(OneOrMore node);
 
-    void visitFrame(Frame node);
+    void visitMixed(Mixed node);
 
     void visitChoice(Choice node);
 }

@@ -1,16 +1,16 @@
 package app.core;
 
 /** The outcome with text allowed around it. */
-public class Frame extends Outcome {
+public class Mixed extends Outcome {
     public final Outcome left;
 
-    public Frame(Outcome left) {
+    public Mixed(Outcome left) {
         this.left = left;
     }
 
     @Override
     public Outcome accept(Visitor visitor) {
-        return visitor.visitFrame(this);
+        return visitor.visitMixed(this);
     }
 
     @Override

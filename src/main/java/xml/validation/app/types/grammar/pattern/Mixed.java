@@ -1,16 +1,16 @@
 package xml.validation.app.types.grammar.pattern;
 
 /** The expression with text allowed around it. */
-public class Frame extends Expression {
+public class Mixed extends Expression {
     public final Expression first;
 
-    public Frame(Expression first) {
+    public Mixed(Expression first) {
         this.first = first;
     }
 
     @Override
     public void accept(Scope scope) {
-        scope.visitFrame(this);
+        scope.visitMixed(this);
     }
 
     @Override
@@ -20,6 +20,6 @@ public class Frame extends Expression {
 
     @Override
     public Expression normalize(Context2 context) {
-        return context.frame(first.normalize(context));
+        return context.mixed(first.normalize(context));
     }
 }
