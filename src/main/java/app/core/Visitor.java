@@ -20,7 +20,7 @@ public interface Visitor {
 
     Outcome visitDefault();
 
-    Outcome visitNegation(Negation negation);
+    Outcome visitRef(Ref ref);
 
     Outcome visitSymbol(Symbol symbol);
 

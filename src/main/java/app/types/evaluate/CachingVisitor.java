@@ -1,6 +1,6 @@
 package app.types.evaluate;
 
-import app.core.Negation;
+import app.core.Ref;
 import app.core.OneOrMore;
 import app.core.Binding;
 import app.core.Reference;
@@ -100,8 +100,8 @@ public class CachingVisitor implements Visitor{
     }
 
     @Override
-    public Outcome visitNegation(Negation negation) {
-        return negation.left.accept(this);
+    public Outcome visitRef(Ref ref) {
+        return ref.left.accept(this);
     }
 
     // Results for a single matched node are cached on the visited outcome itself.

@@ -11,7 +11,7 @@ import xml.validation.app.types.grammar.pattern.Intersection;
 import xml.validation.app.types.grammar.pattern.Interleave;
 import xml.validation.app.types.grammar.pattern.Marker;
 import xml.validation.app.types.grammar.pattern.NameFilter;
-import xml.validation.app.types.grammar.pattern.Negation;
+import xml.validation.app.types.grammar.pattern.Ref;
 import xml.validation.app.types.grammar.pattern.Node;
 import xml.validation.app.types.grammar.pattern.Group;
 import xml.validation.app.types.grammar.pattern.Query;
@@ -206,7 +206,7 @@ public class ValueFlowVisitor implements Scope
 
 
   @Override
-  public void visitNegation(Negation node)
+  public void visitRef(Ref node)
   {
     node.first.accept(this);
   }

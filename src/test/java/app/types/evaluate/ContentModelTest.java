@@ -27,7 +27,7 @@ import xml.validation.app.types.grammar.pattern.Binding;
 import xml.validation.app.types.grammar.pattern.Expression;
 import xml.validation.app.types.grammar.pattern.Marker;
 import xml.validation.app.types.grammar.pattern.NameFilter;
-import xml.validation.app.types.grammar.pattern.Negation;
+import xml.validation.app.types.grammar.pattern.Ref;
 
 public class ContentModelTest {
     private final Node a = new Node(false);
@@ -84,7 +84,7 @@ public class ContentModelTest {
     public void startTagSplitsContentAndContinuation() {
         Expression text = new Marker();
         xml.validation.app.types.grammar.pattern.Node first =
-                new xml.validation.app.types.grammar.pattern.Node(new NameFilter("urn:x", "a"), new Binding(new Negation(text)));
+                new xml.validation.app.types.grammar.pattern.Node(new NameFilter("urn:x", "a"), new Binding(new Ref(text)));
         xml.validation.app.types.grammar.pattern.Node second =
                 new xml.validation.app.types.grammar.pattern.Node(new NameFilter(null, "b"), Expression.TOP);
         Expression content = new xml.validation.app.types.grammar.pattern.Group(first, second);

@@ -20,7 +20,7 @@ public interface Scope {
 
     void visitAny();
 
-    void visitNegation(Negation node);
+    void visitRef(Ref node);
 
     void visitSymbol(Symbol node);
 

@@ -1,16 +1,16 @@
 package app.core;
 
 /** A named reference to another outcome. */
-public class Negation extends Outcome {
+public class Ref extends Outcome {
     public final Outcome left;
 
-    public Negation(Outcome left) {
+    public Ref(Outcome left) {
         this.left = left;
     }
 
     @Override
     public Outcome accept(Visitor visitor) {
-        return visitor.visitNegation(this);
+        return visitor.visitRef(this);
     }
 
     @Override

@@ -1,16 +1,16 @@
 package xml.validation.app.types.grammar.pattern;
 
 /** A named reference to another expression; normalize replaces it by that expression. */
-public class Negation extends Expression {
+public class Ref extends Expression {
     public final Expression first;
 
-    public Negation(Expression first) {
+    public Ref(Expression first) {
         this.first = first;
     }
 
     @Override
     public void accept(Scope scope) {
-        scope.visitNegation(this);
+        scope.visitRef(this);
     }
 
     @Override
