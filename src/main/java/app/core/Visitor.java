@@ -30,7 +30,7 @@ public interface Visitor {
 
     Outcome visitIntersection(Intersection intersection);
 
-    Outcome visitBinding(Binding binding);
+    Outcome visitWrapper(Wrapper wrapper);
 
     Outcome visitOneOrMore(OneOrMore oneOrMore);
 }

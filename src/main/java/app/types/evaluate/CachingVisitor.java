@@ -2,7 +2,7 @@ package app.types.evaluate;
 
 import app.core.Ref;
 import app.core.OneOrMore;
-import app.core.Binding;
+import app.core.Wrapper;
 import app.core.Reference;
 import app.core.Group;
 import app.core.Context2;
@@ -178,8 +178,8 @@ public class CachingVisitor implements Visitor{
     }
 
     @Override
-    public Outcome visitBinding(Binding binding) {
-        return binding.left.accept(this);
+    public Outcome visitWrapper(Wrapper wrapper) {
+        return wrapper.left.accept(this);
     }
 
     @Override

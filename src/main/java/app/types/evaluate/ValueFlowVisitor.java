@@ -3,7 +3,7 @@ package app.types.evaluate;
 import xml.validation.app.types.grammar.names.Declaration;
 import xml.validation.app.types.grammar.names.NameKey;
 import xml.validation.app.types.grammar.pattern.OneOrMore;
-import xml.validation.app.types.grammar.pattern.Binding;
+import xml.validation.app.types.grammar.pattern.Wrapper;
 import xml.validation.app.types.grammar.pattern.Context2;
 import xml.validation.app.types.grammar.pattern.Expression;
 import xml.validation.app.types.grammar.pattern.Mixed;
@@ -248,7 +248,7 @@ public class ValueFlowVisitor implements Scope
 
 
   @Override
-  public void visitBinding(Binding node)
+  public void visitWrapper(Wrapper node)
   {
     node.first.accept(this);
   }

@@ -23,7 +23,7 @@ import xml.validation.ErrorDetail;
 import xml.validation.ValidationException;
 import xml.validation.Validator;
 import xml.validation.app.types.grammar.names.Declaration;
-import xml.validation.app.types.grammar.pattern.Binding;
+import xml.validation.app.types.grammar.pattern.Wrapper;
 import xml.validation.app.types.grammar.pattern.Expression;
 import xml.validation.app.types.grammar.pattern.Marker;
 import xml.validation.app.types.grammar.pattern.NameFilter;
@@ -84,7 +84,7 @@ public class ContentModelTest {
     public void startTagSplitsContentAndContinuation() {
         Expression text = new Marker();
         xml.validation.app.types.grammar.pattern.Node first =
-                new xml.validation.app.types.grammar.pattern.Node(new NameFilter("urn:x", "a"), new Binding(new Ref(text)));
+                new xml.validation.app.types.grammar.pattern.Node(new NameFilter("urn:x", "a"), new Wrapper(new Ref(text)));
         xml.validation.app.types.grammar.pattern.Node second =
                 new xml.validation.app.types.grammar.pattern.Node(new NameFilter(null, "b"), Expression.TOP);
         Expression content = new xml.validation.app.types.grammar.pattern.Group(first, second);

@@ -39,7 +39,7 @@ public abstract class Expression {
     public abstract boolean isNullable();
 
     /**
-     * The expression with its bindings and refs expanded, rebuilt through the context; leaves
+     * The expression with its wrappers and refs expanded, rebuilt through the context; leaves
      * and nodes stay as they are.
      */
     public Expression normalize(Context2 context) {

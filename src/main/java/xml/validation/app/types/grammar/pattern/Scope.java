@@ -26,7 +26,7 @@ public interface Scope {
 
     void visitIntersection(Intersection node);
 
-    void visitBinding(Binding node);
+    void visitWrapper(Wrapper node);
 
     void visitOneOrMore(OneOrMore node);
 

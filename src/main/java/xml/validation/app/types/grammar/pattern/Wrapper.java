@@ -1,16 +1,16 @@
 package xml.validation.app.types.grammar.pattern;
 
 /** A wrapper around another expression; normalize replaces it by that expression. */
-public class Binding extends Expression {
+public class Wrapper extends Expression {
     public final Expression first;
 
-    public Binding(Expression first) {
+    public Wrapper(Expression first) {
         this.first = first;
     }
 
     @Override
     public void accept(Scope scope) {
-        scope.visitBinding(this);
+        scope.visitWrapper(this);
     }
 
     @Override

@@ -1,16 +1,16 @@
 package app.core;
 
 /** A wrapper around another outcome. */
-public class Binding extends Outcome {
+public class Wrapper extends Outcome {
     public final Outcome left;
 
-    public Binding(Outcome left) {
+    public Wrapper(Outcome left) {
         this.left = left;
     }
 
     @Override
     public Outcome accept(Visitor visitor) {
-        return visitor.visitBinding(this);
+        return visitor.visitWrapper(this);
     }
 
     @Override
