@@ -5,7 +5,7 @@ import app.core.OneOrMore;
 import app.core.Wrapper;
 import app.core.Reference;
 import app.core.Group;
-import app.core.Context2;
+import app.core.Builder;
 import app.core.Mixed;
 import app.core.Intersection;
 import app.core.Interleave;
@@ -23,10 +23,10 @@ import app.core.Visitor;
  */
 public class CachingVisitor implements Visitor{
 
-    protected final Context2 context;
+    protected final Builder context;
     protected AbstractNodeMatcher currentFrame;
 
-    public CachingVisitor(Context2 context) {
+    public CachingVisitor(Builder context) {
         this.context = context;
     }
 

@@ -4,7 +4,7 @@ import xml.validation.app.types.grammar.names.Declaration;
 import xml.validation.app.types.grammar.names.NameKey;
 import xml.validation.app.types.grammar.pattern.OneOrMore;
 import xml.validation.app.types.grammar.pattern.Wrapper;
-import xml.validation.app.types.grammar.pattern.Context2;
+import xml.validation.app.types.grammar.pattern.Builder;
 import xml.validation.app.types.grammar.pattern.Expression;
 import xml.validation.app.types.grammar.pattern.Mixed;
 import xml.validation.app.types.grammar.pattern.Intersection;
@@ -24,14 +24,14 @@ import xml.validation.app.types.grammar.util.Options;
 public class ValueFlowVisitor implements Scope
 {
 
-  protected final Context2 lattice;
+  protected final Builder lattice;
   private Node[] entries;
   private int size;
   private Expression trueState, falseState;
   private boolean dirty, guarded;
   private Declaration cacheKey;
 
-  protected ValueFlowVisitor(Context2 lattice)
+  protected ValueFlowVisitor(Builder lattice)
   {
     this.entries = new Node[4];
     this.lattice = lattice;

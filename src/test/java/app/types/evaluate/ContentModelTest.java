@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.xml.sax.helpers.LocatorImpl;
 
 import app.core.OneOrMore;
-import app.core.Context2;
+import app.core.Builder;
 import app.core.Node;
 import app.core.Outcome;
 import app.core.Group;
@@ -36,7 +36,7 @@ public class ContentModelTest {
     @Test
     public void residualAfterNodeIsComputedOnceAndCached() {
         Outcome group = new Group(a, b);
-        CachingVisitor visitor = new CachingVisitor(new Context2());
+        CachingVisitor visitor = new CachingVisitor(new Builder());
 
         assertSame(b, visitor.visitAny(group, new NodeSetMatcher(a)));
         assertTrue(group.cacheSlot instanceof Memo);
@@ -70,13 +70,13 @@ public class ContentModelTest {
                 return true;
             }
         };
-        Choice result = (Choice) new CachingVisitor(new Context2()).visitAny(group, inclusive);
+        Choice result = (Choice) new CachingVisitor(new Builder()).visitAny(group, inclusive);
         assertSame(a, result.left);
         assertSame(group, result.right);
     }
 
     private static ValueFlowVisitor flow() {
-        return new ValueFlowVisitor(new xml.validation.app.types.grammar.pattern.Context2()) {
+        return new ValueFlowVisitor(new xml.validation.app.types.grammar.pattern.Builder()) {
         };
     }
 

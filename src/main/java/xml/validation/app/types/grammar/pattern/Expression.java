@@ -42,7 +42,7 @@ public abstract class Expression {
      * The expression with its wrappers and refs expanded, rebuilt through the context; leaves
      * and nodes stay as they are.
      */
-    public Expression normalize(Context2 context) {
+    public Expression normalize(Builder context) {
         return this;
     }
 }

@@ -21,7 +21,7 @@ public class Group extends Expression {
     }
 
     @Override
-    public Expression normalize(Context2 context) {
+    public Expression normalize(Builder context) {
         return context.group(first.normalize(context), second.normalize(context));
     }
 }

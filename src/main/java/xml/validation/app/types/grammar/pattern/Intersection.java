@@ -21,7 +21,7 @@ public class Intersection extends Expression {
     }
 
     @Override
-    public Expression normalize(Context2 context) {
+    public Expression normalize(Builder context) {
         return context.intersection(first.normalize(context), second.normalize(context));
     }
 }

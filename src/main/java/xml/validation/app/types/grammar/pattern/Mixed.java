@@ -19,7 +19,7 @@ public class Mixed extends Expression {
     }
 
     @Override
-    public Expression normalize(Context2 context) {
+    public Expression normalize(Builder context) {
         return context.mixed(first.normalize(context));
     }
 }

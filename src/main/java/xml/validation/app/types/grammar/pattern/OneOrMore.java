@@ -19,7 +19,7 @@ public class OneOrMore extends Expression {
     }
 
     @Override
-    public Expression normalize(Context2 context) {
+    public Expression normalize(Builder context) {
         return new OneOrMore(first.normalize(context));
     }
 }

@@ -19,7 +19,7 @@ public class Ref extends Expression {
     }
 
     @Override
-    public Expression normalize(Context2 context) {
+    public Expression normalize(Builder context) {
         return first.normalize(context);
     }
 }

@@ -4,7 +4,7 @@ package app.core;
  * Makes combined outcomes; parts that match nothing or only the empty sequence are folded away
  * where the result is known.
  */
-public class Context2 {
+public class Builder {
     /** Either side. */
     public Outcome choice(Outcome left, Outcome right) {
         if (left == Outcome.NONE) {

@@ -4,7 +4,7 @@ package xml.validation.app.types.grammar.pattern;
  * Makes combined expressions; parts that match nothing or only the empty sequence are folded away
  * where the result is known.
  */
-public class Context2 {
+public class Builder {
     /** Either side. */
     public Expression choice(Expression first, Expression second) {
         if (first == Expression.BOTTOM) {
