@@ -16,12 +16,12 @@ import xml.validation.app.types.grammar.pattern.Node;
 import xml.validation.app.types.grammar.pattern.Group;
 import xml.validation.app.types.grammar.pattern.Query;
 import xml.validation.app.types.grammar.pattern.Reference;
-import xml.validation.app.types.grammar.pattern.Scope;
+import xml.validation.app.types.grammar.pattern.Visitor;
 import xml.validation.app.types.grammar.pattern.Choice;
 import xml.validation.app.types.grammar.pattern.Symbol;
 import xml.validation.app.types.grammar.util.Options;
 
-public class ValueFlowVisitor implements Scope
+public class ValueFlowVisitor implements Visitor
 {
 
   protected final Builder lattice;

@@ -11,8 +11,8 @@ public class Choice extends Expression {
     }
 
     @Override
-    public void accept(Scope scope) {
-        scope.visitChoice(this);
+    public void accept(Visitor visitor) {
+        visitor.visitChoice(this);
     }
 
     @Override

@@ -1,14 +1,14 @@
 package xml.validation.app.types.grammar.pattern;
 
 /**
- * An expression of a content model; scopes walk it through accept.
+ * An expression of a content model; visitors walk it through accept.
  */
 public abstract class Expression {
     /** Matches nothing. */
     public static final Expression BOTTOM = new Expression() {
         @Override
-        public void accept(Scope scope) {
-            scope.visitVoid();
+        public void accept(Visitor visitor) {
+            visitor.visitVoid();
         }
 
         @Override
@@ -20,8 +20,8 @@ public abstract class Expression {
     /** Matches the empty sequence only. */
     public static final Expression TOP = new Expression() {
         @Override
-        public void accept(Scope scope) {
-            scope.visitEmpty();
+        public void accept(Visitor visitor) {
+            visitor.visitEmpty();
         }
 
         @Override
@@ -33,7 +33,7 @@ public abstract class Expression {
     /** Where an analysis may keep what it computed for this expression. */
     public Object cache;
 
-    public abstract void accept(Scope scope);
+    public abstract void accept(Visitor visitor);
 
     /** True when the expression can match an empty sequence. */
     public abstract boolean isNullable();

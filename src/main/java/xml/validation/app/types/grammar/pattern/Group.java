@@ -11,8 +11,8 @@ public class Group extends Expression {
     }
 
     @Override
-    public void accept(Scope scope) {
-        scope.visitGroup(this);
+    public void accept(Visitor visitor) {
+        visitor.visitGroup(this);
     }
 
     @Override

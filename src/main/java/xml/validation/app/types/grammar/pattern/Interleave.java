@@ -11,8 +11,8 @@ public class Interleave extends Expression {
     }
 
     @Override
-    public void accept(Scope scope) {
-        scope.visitInterleave(this);
+    public void accept(Visitor visitor) {
+        visitor.visitInterleave(this);
     }
 
     @Override

@@ -11,8 +11,8 @@ public class Intersection extends Expression {
     }
 
     @Override
-    public void accept(Scope scope) {
-        scope.visitIntersection(this);
+    public void accept(Visitor visitor) {
+        visitor.visitIntersection(this);
     }
 
     @Override

@@ -2,8 +2,8 @@ package xml.validation.app.types.grammar.pattern;
 
 public class Marker extends Expression {
     @Override
-    public void accept(Scope scope) {
-        scope.visitMarker(this);
+    public void accept(Visitor visitor) {
+        visitor.visitMarker(this);
     }
 
     @Override

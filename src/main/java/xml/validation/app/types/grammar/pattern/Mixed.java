@@ -9,8 +9,8 @@ public class Mixed extends Expression {
     }
 
     @Override
-    public void accept(Scope scope) {
-        scope.visitMixed(this);
+    public void accept(Visitor visitor) {
+        visitor.visitMixed(this);
     }
 
     @Override

@@ -15,8 +15,8 @@ public class Node extends Expression {
     }
 
     @Override
-    public void accept(Scope scope) {
-        scope.visitNode(this);
+    public void accept(Visitor visitor) {
+        visitor.visitNode(this);
     }
 
     @Override

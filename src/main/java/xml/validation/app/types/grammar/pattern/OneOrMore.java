@@ -9,8 +9,8 @@ public class OneOrMore extends Expression {
     }
 
     @Override
-    public void accept(Scope scope) {
-        scope.visitOneOrMore(this);
+    public void accept(Visitor visitor) {
+        visitor.visitOneOrMore(this);
     }
 
     @Override

@@ -2,8 +2,8 @@ package xml.validation.app.types.grammar.pattern;
 
 public class Query extends Expression {
     @Override
-    public void accept(Scope scope) {
-        scope.visitQuery(this);
+    public void accept(Visitor visitor) {
+        visitor.visitQuery(this);
     }
 
     @Override

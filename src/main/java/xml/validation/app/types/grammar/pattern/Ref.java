@@ -9,8 +9,8 @@ public class Ref extends Expression {
     }
 
     @Override
-    public void accept(Scope scope) {
-        scope.visitRef(this);
+    public void accept(Visitor visitor) {
+        visitor.visitRef(this);
     }
 
     @Override

@@ -2,8 +2,8 @@ package xml.validation.app.types.grammar.pattern;
 
 public class Reference extends Expression {
     @Override
-    public void accept(Scope scope) {
-        scope.visitReference(this);
+    public void accept(Visitor visitor) {
+        visitor.visitReference(this);
     }
 
     @Override

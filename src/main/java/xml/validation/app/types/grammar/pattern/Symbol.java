@@ -2,8 +2,8 @@ package xml.validation.app.types.grammar.pattern;
 
 public class Symbol extends Expression {
     @Override
-    public void accept(Scope scope) {
-        scope.visitSymbol(this);
+    public void accept(Visitor visitor) {
+        visitor.visitSymbol(this);
     }
 
     @Override

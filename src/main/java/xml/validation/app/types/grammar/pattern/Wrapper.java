@@ -9,8 +9,8 @@ public class Wrapper extends Expression {
     }
 
     @Override
-    public void accept(Scope scope) {
-        scope.visitWrapper(this);
+    public void accept(Visitor visitor) {
+        visitor.visitWrapper(this);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package xml.validation.app.types.grammar.pattern;
 
 /** Visitor over expressions. */
-public interface Scope {
+public interface Visitor {
     void visitEmpty();
 
     void visitInterleave(Interleave node);
