@@ -1,6 +1,6 @@
 package xml.validation;
 
-import app.core.engine.schema.xml.model.Scope2;
+import app.core.engine.schema.xml.model.NameScope;
 import app.core.engine.schema.xml.model.Occurrence;
 import xml.validation.app.types.grammar.names.Declaration;
 import app.core.engine.schema.xml.parsing.ErrorSink;
@@ -43,7 +43,7 @@ public interface Validator {
     public boolean accepts(Declaration decl, ParseContext context);
 
     public boolean checkReference(String name, String prefix, String localName,
-            String value, Scope2 scope, ParseContext context, ErrorSink errorSink);
+            String value, NameScope scope, ParseContext context, ErrorSink errorSink);
 
     public boolean isCompatible(Validator currentGroup, ParseContext context);
 
@@ -52,6 +52,6 @@ public interface Validator {
      */
     public Validator copy();
     
-    public boolean checkDeclaration(String value, Scope2 scope, ParseContext context,
+    public boolean checkDeclaration(String value, NameScope scope, ParseContext context,
             ErrorSink errorSink);
 }

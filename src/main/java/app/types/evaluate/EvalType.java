@@ -4,7 +4,7 @@ import java.util.Objects;
 
 import app.core.Outcome;
 import app.core.engine.schema.xml.model.Occurrence;
-import app.core.engine.schema.xml.model.Scope2;
+import app.core.engine.schema.xml.model.NameScope;
 import app.core.engine.schema.xml.parsing.ErrorSink;
 import app.core.engine.schema.xml.parsing.ParseContext;
 import app.core.lib.schema.grammar.types.evaluate.EvalContext;
@@ -69,7 +69,7 @@ public abstract class EvalType implements Validator {
 
     @Override
     public boolean checkReference(String name, String prefix, String localName, String value,
-            Scope2 scope, ParseContext context, ErrorSink errorSink) {
+            NameScope scope, ParseContext context, ErrorSink errorSink) {
         return innerType != Outcome.NONE;
     }
 
@@ -80,7 +80,7 @@ public abstract class EvalType implements Validator {
     }
 
     @Override
-    public boolean checkDeclaration(String value, Scope2 scope, ParseContext context,
+    public boolean checkDeclaration(String value, NameScope scope, ParseContext context,
             ErrorSink errorSink) {
         return innerType != Outcome.NONE;
     }

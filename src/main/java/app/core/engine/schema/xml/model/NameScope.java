@@ -1,5 +1,5 @@
 package app.core.engine.schema.xml.model;
 
 /** The names in scope where a value is read. */
-public interface Scope2 {
+public interface NameScope {
 }
