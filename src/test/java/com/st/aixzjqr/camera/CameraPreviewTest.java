@@ -39,13 +39,18 @@ public class CameraPreviewTest {
         }
     }
 
-    @Test
-    public void previewChoosesTheSmallestCoveringSizeOfTheNearestRatio() {
+    /** A back camera whose sensor is mounted at 90 degrees, as on most phones. */
+    private static Camera openBackCamera() {
         Camera.CameraInfo info = new Camera.CameraInfo();
         info.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
         info.orientation = 90;
         ShadowCamera.addCameraInfo(0, info);
-        Camera camera = Camera.open(0);
+        return Camera.open(0);
+    }
+
+    @Test
+    public void previewChoosesTheSmallestCoveringSizeOfTheNearestRatio() {
+        Camera camera = openBackCamera();
         Camera.Parameters parameters = camera.getParameters();
         shadowOf(parameters).addSupportedPreviewSize(1280, 720);
         shadowOf(parameters).addSupportedPreviewSize(1280, 960);
@@ -75,11 +80,7 @@ public class CameraPreviewTest {
 
     @Test
     public void backCameraPreviewFollowsARotatedDisplay() {
-        Camera.CameraInfo info = new Camera.CameraInfo();
-        info.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
-        info.orientation = 90;
-        ShadowCamera.addCameraInfo(0, info);
-        Camera camera = Camera.open(0);
+        Camera camera = openBackCamera();
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         shadowOf(activity.getWindowManager().getDefaultDisplay()).setRotation(Surface.ROTATION_90);
 
