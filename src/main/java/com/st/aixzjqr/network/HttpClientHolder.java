@@ -189,7 +189,7 @@ public final class HttpClientHolder {
                     try {
                         content = response.body().string();
                     } catch (IOException e) {
-                        main.post(() -> callback.fail(-1));
+                        onFailure(call, e);
                         return;
                     }
                     response.close();
