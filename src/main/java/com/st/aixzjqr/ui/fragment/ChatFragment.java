@@ -425,9 +425,12 @@ public class ChatFragment extends LoadingFragment implements ActivityUiHost, Inp
         chatAdapter.notifyItemInserted(chatInfos.size() - 1);
         postScrollToBottom();
         // This limit is checked after the user message and loading row have been added. A message
-        // that is too long leaves both in the list, and no request is made.
+        // that is too long stays in the list, the loading row is taken out again, and no request
+        // is made.
         if (GsonUtils.beanToJson(humaninfo).length() > 2000) {
             showToast("请精简提问内容后重试");
+            chatAdapter.getItems().remove(loadingInfo);
+            chatAdapter.notifyDataSetChanged();
             return;
         }
         requestChat(humaninfo);

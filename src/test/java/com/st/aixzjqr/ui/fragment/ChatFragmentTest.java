@@ -202,6 +202,16 @@ public class ChatFragmentTest extends BackendTestBase {
     }
 
     @Test
+    public void aQuestionOverTheLimitIsRefusedWithoutALoadingRow() throws Exception {
+        login("13800000017");
+        ChatFragment f = open("过长");
+        ask(f, "春".repeat(2100));
+        assertEquals("请精简提问内容后重试", ShadowToast.getTextOfLatestToast());
+        assertEquals("user", item(f, 0).getRole());
+        assertFalse(f.isRequesting);
+    }
+
+    @Test
     public void stopEndsTheAnswerWhereItIs() throws Exception {
         login("13800000004");
         ChatFragment f = open("停止");
