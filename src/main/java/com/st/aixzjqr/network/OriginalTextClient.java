@@ -49,6 +49,7 @@ public class OriginalTextClient {
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    callback.onFailed(e.getMessage());
                 }
             }
         }).start();

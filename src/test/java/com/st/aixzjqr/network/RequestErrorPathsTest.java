@@ -82,6 +82,9 @@ public class RequestErrorPathsTest extends BackendTestBase {
             assertEquals("failed:数据获取失败", next());
             RequestHelper2.sendChatMessage(context, "1018", "再见", 0, collect());
             assertEquals("failed:-1:数据获取失败", next());
+            // the originality check reports the failed connection instead of never answering
+            new OriginalTextClient(context).requestOriginal("春天的校园", collect());
+            assertTrue(((String) next()).startsWith("failed:"));
         } finally {
             System.setProperty(HttpClientHolder.BACKEND_PROPERTY, server.url());
         }
