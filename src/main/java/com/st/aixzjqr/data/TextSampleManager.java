@@ -324,8 +324,8 @@ public class TextSampleManager extends TextSampleRefreshListener {
         }
         }
     /**
-     * Request id is "1025". On success, samples are kept in memory and the cache is rewritten with
-     * one encrypted line per item; callback1 is not called on success.
+     * Request id is "1025". On success, samples are kept in memory, the cache is rewritten with
+     * one encrypted line per item, and callback1 hears the samples.
      */
     private void fetchSamples(String gzipFileName,int newTextSampleVersion) {
         if (Utils.isHasNet(context)) {
@@ -351,6 +351,9 @@ public class TextSampleManager extends TextSampleRefreshListener {
                             }
                             samplesLoaded = true;
                             samplesLoading = false;
+                            if(callback1 != null) {
+                                callback1.onLoaded(textSamples);
+                            }
                         }else {
                             if(callback1 != null) {
                                 callback1.onError();
@@ -431,6 +434,10 @@ public class TextSampleManager extends TextSampleRefreshListener {
                         samplesLoaded = true;
                         samplesLoading = false;
                     }
+                }else {
+                    // The samples in memory are current, so the refresh is done.
+                    samplesLoaded = true;
+                    samplesLoading = false;
                 }
 
 
