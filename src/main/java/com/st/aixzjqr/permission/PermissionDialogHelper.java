@@ -86,6 +86,13 @@ public final class PermissionDialogHelper implements IPermissionInterceptor, Han
             // unmarked, and the settings dialog opens for both.
             if ((int) SPUtils.get(permission, 0) == 1) {
                 showPermissionSettingsDialog(activity, permissions);
+                // The request ends here: the caller hears what is still denied, which only the
+                // settings screen can grant now.
+                List<String> deniedList = com.hjq.permissions.PermissionApi.getDeniedPermissions(activity, permissions);
+                if (callback != null) {
+                    callback.onDenied(deniedList, true);
+                }
+                finishPermissionRequest(activity, deniedList, false, callback);
                 return;
             }
         }
@@ -123,8 +130,8 @@ public final class PermissionDialogHelper implements IPermissionInterceptor, Han
     }
 
     public void showPermissionSettingsDialog(Context context, List<String> deniedPermissions) {
-        // Builds its own message. This dialog never calls the permission callback, whichever
-        // button is pressed.
+        // Builds its own message. The dialog itself takes no callback; launchPermissionRequest
+        // reports the denial when it shows it.
         String message = "我们需要相关权限，才能实现功能，点击前往，将转到应用的设置界面，请开启应用的" + PermissionMessages.getPermissionMessage(context, deniedPermissions) + "。";
         new AlertDialog.Builder(context)
                 .setTitle("需要权限")

@@ -17,6 +17,8 @@ import com.hwangjr.rxbus.RxBus;
 import com.hwangjr.rxbus.annotation.Subscribe;
 import com.hwangjr.rxbus.annotation.Tag;
 import com.hwangjr.rxbus.thread.EventThread;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 import com.st.aixzjqr.event.PlayContext;
 
 import com.st.app.callback.WriteRequestCallback;
@@ -148,5 +150,29 @@ public class UtilsTest {
         shadowOf(Looper.getMainLooper()).idle();
         RxBus.get().unregister(home);
         assertEquals(List.of("init_sdcard"), home.keys);
+    }
+
+    @Test
+    public void aPermissionAskedBeforeLeadsToTheSettingsAndIsReportedDenied() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        List<String> heard = new ArrayList<>();
+        OnPermissionCallback callback = new OnPermissionCallback() {
+            @Override
+            public void onGranted(List<String> granted, boolean all) {
+                heard.add("granted");
+            }
+
+            @Override
+            public void onDenied(List<String> denied, boolean never) {
+                heard.add(denied + " " + never);
+            }
+        };
+        List<String> camera = List.of(Manifest.permission.CAMERA);
+        XXPermissions.with(activity).permission(camera).request(callback);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        XXPermissions.with(activity).permission(camera).request(callback);
+        assertEquals("需要权限", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+        assertEquals(List.of(camera + " false", camera + " true"), heard);
     }
 }
