@@ -36,6 +36,7 @@ public class StreamEditText extends AppCompatEditText implements ActivityUiHost 
 
         private StreamListener streamListener;
     private String lastText = null;
+    private Runnable typingTask;
     /**
      * Only one typing loop may run; typing stays true until the last queued text has been typed,
      * and setTyping or reset can clear it.
@@ -45,7 +46,7 @@ public class StreamEditText extends AppCompatEditText implements ActivityUiHost 
             return;
         }
         typing = true;
-        this.postDelayed(new Runnable() {
+        this.postDelayed(typingTask = new Runnable() {
             int charIndex = 0;
             // Read once when the runnable is built; a textIndex past the end of texts throws here.
             String text = texts.get(textIndex);
@@ -173,10 +174,11 @@ public class StreamEditText extends AppCompatEditText implements ActivityUiHost 
     }
 
     /**
-     * Clears the queue and the duplicate guard but leaves an already posted runnable in place;
-     * send becomes true so the next setTypingText starts typing.
+     * Stops the typing loop, clears the queue and the duplicate guard; send becomes true so the
+     * next setTypingText starts typing.
      */
     public void reset() {
+        removeCallbacks(typingTask);
         texts.clear();
         textIndex = 0;
         typing = false;
