@@ -64,7 +64,7 @@ public class TtsDataDbHelper extends SQLiteOpenHelper {
                 "type INTEGER," + "text TEXT,textLength INTEGER,title TEXT,desc TEXT,rawPcmFileName TEXT," +
                 "mixPcmFileName TEXT,lrcFileName TEXT,voiceName TEXT,bgMusicName TEXT,time TEXT,duration REAL," +
                 "ossMp3Url TEXT,ossLrcUrl TEXT,shareUrl TEXT,mp3Purchased INTEGER,lrcPurchased INTEGER,isVip INTEGER,mp3worksName TEXT," +
-                "isCash INTEGER,orderId TEXT)";
+                "isCash INTEGER,orderId TEXT,uploadId INTEGER,authorid TEXT,status INTEGER)";
         sqLiteDatabase.execSQL(sql);
     }
 
