@@ -95,8 +95,8 @@ public class GradientView extends View {
 
             contentGravity = typedArray.getInteger(R.styleable.gradientView_content_gravity, 0);
             image = BitmapFactory.decodeResource(getResources(), typedArray.getResourceId(R.styleable.gradientView_image, 0));
-            imageWidth = typedArray.getDimensionPixelSize(R.styleable.gradientView_radius, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 0, getResources().getDisplayMetrics()));
-            imageHeight = typedArray.getDimensionPixelSize(R.styleable.gradientView_radius, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 0, getResources().getDisplayMetrics()));
+            imageWidth = image == null ? 0 : image.getWidth();
+            imageHeight = image == null ? 0 : image.getHeight();
 
             text = typedArray.getString(R.styleable.gradientView_contents);
             cornerRadius = typedArray.getDimensionPixelSize(R.styleable.gradientView_radius, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5, getResources().getDisplayMetrics()));

@@ -320,9 +320,9 @@ public class GradientView extends View {
             contentGravity = typedArray.getInteger(R.styleable.gradientView_content_gravity, 0);
 
             image = BitmapFactory.decodeResource(getResources(), typedArray.getResourceId(R.styleable.gradientView_image, 0));
-            // Image size is read from the radius attribute, so a set radius also sizes the image.
-            imageWidth = typedArray.getDimensionPixelSize(R.styleable.gradientView_radius, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 0, getResources().getDisplayMetrics()));
-            imageHeight = typedArray.getDimensionPixelSize(R.styleable.gradientView_radius, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 0, getResources().getDisplayMetrics()));
+            // The image keeps the size of the decoded bitmap.
+            imageWidth = image == null ? 0 : image.getWidth();
+            imageHeight = image == null ? 0 : image.getHeight();
             text = typedArray.getString(R.styleable.gradientView_contents);
 
             // Default corner radius is 5 dp.

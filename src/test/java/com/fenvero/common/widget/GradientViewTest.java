@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.BitmapFactory;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.util.AttributeSet;
@@ -111,5 +112,19 @@ public class GradientViewTest {
                 View.MeasureSpec.makeMeasureSpec(44, View.MeasureSpec.EXACTLY));
         assertEquals(300, view.getMeasuredWidth());
         assertEquals(44, view.getMeasuredHeight());
+    }
+
+    @Test
+    public void anImageWithoutARadiusIsMeasuredAtItsOwnSize() {
+        AttributeSet attrs = Robolectric.buildAttributeSet().addAttribute(R.attr.image, "@mipmap/create_xmt").build();
+        int size = BitmapFactory.decodeResource(activity.getResources(), R.mipmap.create_xmt).getWidth();
+        int wrap = View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.AT_MOST);
+        // both gradient views of the project size the image alike
+        for (View view : new View[] {new GradientView(activity, attrs), new com.st.baseutils.widget.GradientView(activity, attrs)}) {
+            view.measure(wrap, wrap);
+            assertTrue(size > 0);
+            assertEquals(size, view.getMeasuredWidth());
+            assertEquals(size, view.getMeasuredHeight());
+        }
     }
 }
