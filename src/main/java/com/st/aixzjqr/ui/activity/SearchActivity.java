@@ -116,8 +116,8 @@ public class SearchActivity  extends BaseActivity {
 
         intent.setClass(this, CreaterActivity.class);
 
-        // position indexes sortList itself, not the filtered adapter rows, so after filtering the
-        // item sent here may differ from the one tapped.
+        // sortList is the very list the adapter shows and filters in place, so position indexes
+        // the row tapped.
         intent.putExtra("title", sortList.get(position).title);
         intent.putExtra("promptId", sortList.get(position).promptId);
         intent.putExtra("creaters", (Serializable) sortList.get(position).creaters);
