@@ -275,6 +275,9 @@ public class ChatFragment extends LoadingFragment implements ActivityUiHost, Inp
         String data = null;
         if (arguments != null) {
             title = arguments.getString("TITLE");
+            if (StringUtil.isEmpty(title)) {
+                title = "chat";
+            }
             TextBean textBean = arguments.getParcelable("TEXT");
             data = SPUtils.getDecryption("chat_data2", title, "[]");
             // The opening reply is only seeded when the stored history for this title is exactly
@@ -302,9 +305,6 @@ public class ChatFragment extends LoadingFragment implements ActivityUiHost, Inp
                     }
                 }, 650);
             }
-        }
-        if (StringUtil.isEmpty(title)) {
-            title = "chat";
         }
         // Stored history is loaded only if it contains at least one user message. Otherwise it is
         // overwritten with "[]". The early return also skips filling the bottom panel.

@@ -289,6 +289,13 @@ public class ChatFragmentTest extends BackendTestBase {
         assertEquals("记住这句话", item(again, 1).getContent());
         assertEquals(answer, item(again, 0).getContent());
         assertEquals(0, open("别的助手").chatAdapter.getItemCount());
+
+        // A chat opened without a title keeps its history under "chat" and reads it back from there.
+        ChatFragment untitled = open("");
+        ask(untitled, "没有标题");
+        awaitAnswer(untitled);
+        controller.pause().stop().destroy();
+        assertEquals("没有标题", item(open(""), 1).getContent());
     }
 
     @Test
